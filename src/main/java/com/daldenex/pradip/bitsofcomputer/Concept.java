@@ -175,7 +175,7 @@ public class Concept extends Main {
                 if (position==15){
                     Intent i=new Intent(Concept.this, subConcept.class);
                     i.putExtra("key",position);
-                    i.putExtra("actiTitle","Graphics");
+                    i.putExtra("actiTitle","Dynamic Memory Allocation and Linked List");
                     startActivity(i);
                 }
                 if (position==16){

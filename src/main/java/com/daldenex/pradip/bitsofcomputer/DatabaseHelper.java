@@ -36,11 +36,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public DatabaseHelper(Context context) {
         super(context, DbName, null, 4);
         this.mycontext = context;
-        // API 18 and below use dataDir. Later versions build the path from the package name.
+        // Every version builds the path from the app's own data folder, where the helper opens it.
         if (Build.VERSION.SDK_INT <= 18) {
             DB_Path = context.getApplicationInfo().dataDir + "/databases/";
         }else {
-            DB_Path = "/data/data/" + context.getPackageName() + "/databases/";
+            DB_Path = context.getApplicationInfo().dataDir + "/databases/";
         }
         Log.e("Path 1", DB_Path);
     }

@@ -57,7 +57,7 @@ public class DatabaseHelper2 extends SQLiteOpenHelper {
         }
         else
         {
-            DB_Path = "/data/data/" + mycontext.getPackageName() + "/databases/";
+            DB_Path = mycontext.getApplicationInfo().dataDir + "/databases/";
         }
         Log.e("Path 1", DB_Path);
 

@@ -77,7 +77,7 @@ public class ObjectiveCat extends Main {
 
         // The adapter is built from this activity and the same title array, so its row count
         // equals the array length.
-        final Objectadepter objectadepter=new Objectadepter(ObjectiveCat.this,objectivetitle);
+        final Conceptadepter objectadepter=new Conceptadepter(ObjectiveCat.this,objectivetitle);
 
         objectivelist.setAdapter(objectadepter);
 
