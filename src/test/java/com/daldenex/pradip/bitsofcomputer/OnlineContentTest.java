@@ -1,0 +1,256 @@
+package com.daldenex.pradip.bitsofcomputer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.database.FirebaseDatabase;
+import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Online content through the Firebase stand-in (J8), offline content (J9) and bookmarks (J10). */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineContentTest {
+    private static final String UPLOADS = "{"
+            + "\"-K1\": {\"firebasetopictype\": 1, \"title\": \"Pointers\", \"a1\": \"A pointer holds an address.\","
+            + " \"a2\": \"Use * to read through it.\", \"uploadId\": \"-K1\", \"unknownKey\": 5},"
+            + "\"-K2\": {\"firebasetopictype\": 2, \"title\": \"sizeof(char)?\", \"op1\": \"1\", \"op2\": \"2\","
+            + " \"op3\": \"4\", \"op4\": \"8\", \"opans\": \"1\", \"explanation\": \"char is one byte.\", \"uploadId\": \"-K2\"},"
+            + "\"-K3\": {\"firebasetopictype\": 3, \"title\": \"an advert\", \"uploadId\": \"-K3\"},"
+            + "\"-K4\": {\"firebasetopictype\": 2, \"title\": \"Value of 7/2?\", \"op1\": \"3.5\", \"op2\": \"3\","
+            + " \"op3\": \"4\", \"op4\": \"0\", \"opans\": \"3\", \"explanation\": \"Integer division drops the fraction.\", \"uploadId\": \"-K4\"}"
+            + "}";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Before
+    public void serveUploads() throws Exception {
+        Files.write(new File(folder.getRoot(), "uploads.json").toPath(), UPLOADS.getBytes(StandardCharsets.UTF_8));
+        System.setProperty(FirebaseDatabase.URL_PROPERTY, folder.getRoot().toURI().toString());
+    }
+
+    @After
+    public void clearUrl() {
+        System.clearProperty(FirebaseDatabase.URL_PROPERTY);
+    }
+
+    /** Waits for the stand-in's read to reach the main thread. */
+    private static void awaitRead(contentlist list) throws InterruptedException {
+        for (int i = 0; i < 100 && ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter() == null
+                && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Titles of the list's rows and the intents their clicks start. */
+    private static List<Object[]> rows(contentlist list) {
+        RecyclerView recycler = list.findViewById(R.id.recycler_view);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) recycler.getAdapter();
+        List<Object[]> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(recycler, adapter.getItemViewType(i));
+            adapter.onBindViewHolder(holder, i);
+            TextView title = holder.itemView.findViewById(adapter.getItemViewType(i) == 0 ? R.id.text_view_name : R.id.text_view_name1);
+            holder.itemView.performClick();
+            rows.add(new Object[]{title.getText().toString(), shadowOf(list).getNextStartedActivity()});
+        }
+        return rows;
+    }
+
+    private static String snackbar(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text.getText().toString();
+    }
+
+    private static LinearLayout page(Activity activity) {
+        return activity.findViewById(R.id.view);
+    }
+
+    private static String text(LinearLayout page, int child) {
+        return ((TextView) page.getChildAt(child)).getText().toString();
+    }
+
+    /** Rows of secondtable as "topic|bookmark|seen". */
+    private static List<String> stored() {
+        File db = RuntimeEnvironment.getApplication().getDatabasePath("newcont.db");
+        SQLiteDatabase sql = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        List<String> rows = new ArrayList<>();
+        try (Cursor c = sql.rawQuery("SELECT topic, bookmark, seen FROM secondtable ORDER BY _id", null)) {
+            while (c.moveToNext()) {
+                rows.add(c.getString(0) + "|" + c.getString(1) + "|" + c.getString(2));
+            }
+        } finally {
+            sql.close();
+        }
+        return rows;
+    }
+
+    private static List<Object[]> readOnline() throws InterruptedException {
+        contentlist list = Robolectric.buildActivity(contentlist.class).setup().get();
+        awaitRead(list);
+        return rows(list);
+    }
+
+    @Test
+    public void onlineListShowsTopicsAndQuestionsNewestFirstAndAnItemSaves() throws Exception {
+        List<Object[]> rows = readOnline();
+        assertEquals(3, rows.size());
+        assertEquals("Value of 7/2?", rows.get(0)[0]);
+        assertEquals("sizeof(char)?", rows.get(1)[0]);
+        assertEquals("Pointers", rows.get(2)[0]);
+
+        Intent question = (Intent) rows.get(0)[1];
+        assertEquals(newfirebasedataview.class.getName(), question.getComponent().getClassName());
+        assertEquals(2, question.getIntExtra("topictype", 0));
+        assertEquals("-K4", question.getStringExtra("fid"));
+        newfirebasedataview view = Robolectric.buildActivity(newfirebasedataview.class, question).setup().get();
+        LinearLayout page = page(view);
+        assertEquals("3", text(page, 7));
+        page.getChildAt(7).performClick();
+        assertEquals("Awesome...!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0xFF007C0F, QuestionBankTest.color(page.getChildAt(7)));
+        page.getChildAt(6).performClick();
+        assertEquals(0xFFCA5013, QuestionBankTest.color(page.getChildAt(6)));
+        page.getChildAt(10).performClick();
+        assertEquals("3", QuestionBankTest.dialogText(R.id.oktext));
+        assertEquals("Integer division drops the fraction.", QuestionBankTest.dialogText(R.id.explanation));
+
+        view.findViewById(R.id.fab).performClick();
+        assertEquals("Data Saved for OFFLINE ACCESS ", snackbar(view));
+        assertEquals(1, stored().size());
+        view.findViewById(R.id.fab).performClick();
+        assertEquals("Data Updated In Offline Access", snackbar(view));
+        assertEquals(1, stored().size());
+
+        Intent topic = (Intent) rows.get(2)[1];
+        newfirebasedataview note = Robolectric.buildActivity(newfirebasedataview.class, topic).setup().get();
+        assertEquals("Pointers", text(page(note), 0));
+        assertEquals("A pointer holds an address.", text(page(note), 5));
+        assertEquals("Use * to read through it.", text(page(note), 7));
+        note.findViewById(R.id.fab).performClick();
+        assertEquals("Data saved for OFFLINE ACCESS ", snackbar(note));
+        assertEquals("[Value of 7/2?|7|11, Pointers|7|11]", stored().toString());
+    }
+
+    @Test
+    public void aReadThatFailsShowsItsMessage() throws Exception {
+        System.setProperty(FirebaseDatabase.URL_PROPERTY, new File(folder.getRoot(), "missing").toURI().toString());
+        contentlist list = Robolectric.buildActivity(contentlist.class).setup().get();
+        awaitRead(list);
+        assertNull(((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter());
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("uploads.json"));
+    }
+
+    /** Opens newdata on a category and returns the ids its rows pass to newdataview. */
+    private static List<String> category(String cati) {
+        ShadowDialog.reset();
+        newdata screen = Robolectric.buildActivity(newdata.class, new Intent().putExtra("cati", cati)).setup().get();
+        RecyclerView recycler = screen.findViewById(R.id.recyclerView);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) recycler.getAdapter();
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(recycler, adapter.getItemViewType(i));
+            adapter.onBindViewHolder(holder, i);
+            holder.itemView.performClick();
+            Intent intent = shadowOf(screen).getNextStartedActivity();
+            opened.add(((TextView) holder.itemView.findViewById(R.id.type)).getText() + "#" + intent.getIntExtra("id", 0) + "/" + intent.getIntExtra("topictype", 0));
+        }
+        assertEquals(opened.isEmpty(), ShadowDialog.getLatestDialog() != null);
+        return opened;
+    }
+
+    private static newdataview open(int id, int topictype) {
+        return Robolectric.buildActivity(newdataview.class, new Intent().putExtra("id", id).putExtra("topictype", topictype)).setup().get();
+    }
+
+    @Test
+    public void offlineItemsFilterByCategoryShowMarkSeenAndBookmark() throws Exception {
+        assertTrue(category("ALL").isEmpty());
+        List<Object[]> rows = readOnline();
+        for (int i : new int[]{2, 0}) {
+            newfirebasedataview view = Robolectric.buildActivity(newfirebasedataview.class, (Intent) rows.get(i)[1]).setup().get();
+            view.findViewById(R.id.fab).performClick();
+        }
+        assertEquals("[Value of 7/2?#2/2, Pointers#1/1]", category("ALL").toString());
+        assertEquals("[Pointers#1/1]", category("TOPICS").toString());
+        assertEquals("[Value of 7/2?#2/2]", category("M.C.Q").toString());
+        assertEquals(2, category("UNSEEN").size());
+        assertTrue(category("SEEN").isEmpty());
+        assertTrue(category("BOOKMARK").isEmpty());
+
+        // the picker reopens the list on the chosen category
+        newdata screen = Robolectric.buildActivity(newdata.class, new Intent().putExtra("cati", "ALL")).setup().get();
+        MaterialBetterSpinner picker = screen.findViewById(R.id.spinnerqutestype);
+        assertEquals(6, picker.getAdapter().getCount());
+        picker.setText("SEEN");
+        picker.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        assertEquals("SEEN", shadowOf(screen).getNextStartedActivity().getStringExtra("cati"));
+        assertTrue(screen.isFinishing());
+
+        newdataview question = open(2, 2);
+        LinearLayout page = page(question);
+        assertEquals("Q: Value of 7/2?", text(page, 0));
+        assertEquals("3.5", text(page, 6));
+        page.getChildAt(7).performClick();
+        assertEquals(0xFF007C0F, QuestionBankTest.color(page.getChildAt(7)));
+        page.getChildAt(8).performClick();
+        assertEquals(0xFFCA5013, QuestionBankTest.color(page.getChildAt(8)));
+        assertEquals("[Value of 7/2?#2/2]", category("SEEN").toString());
+        assertEquals("[Pointers#1/1]", category("UNSEEN").toString());
+
+        newdataview note = open(1, 1);
+        assertEquals("Pointers", text(page(note), 0));
+        assertEquals("A pointer holds an address.", text(page(note), 4));
+        assertEquals("Use * to read through it.", text(page(note), 7));
+        note.findViewById(R.id.fab).performClick();
+        assertEquals("Bookmarked Successfully", snackbar(note));
+        assertEquals("[Pointers#1/1]", category("BOOKMARK").toString());
+
+        // bookmarks (J10) list it and open it, whose button now removes the bookmark
+        newsaveddata bookmarks = Robolectric.buildActivity(newsaveddata.class).setup().get();
+        RecyclerView recycler = bookmarks.findViewById(R.id.recyclerView);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) recycler.getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(recycler, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("Pointers", ((TextView) holder.itemView.findViewById(R.id.type)).getText().toString());
+        holder.itemView.performClick();
+        Intent intent = shadowOf(bookmarks).getNextStartedActivity();
+        newdataview again = Robolectric.buildActivity(newdataview.class, intent).setup().get();
+        assertEquals(R.mipmap.deletebutton, shadowOf(((com.google.android.material.floatingactionbutton.FloatingActionButton) again.findViewById(R.id.fab)).getDrawable()).getCreatedFromResId());
+        again.findViewById(R.id.fab).performClick();
+        assertEquals("Bookmarked Removed ", snackbar(again));
+        assertTrue(category("BOOKMARK").isEmpty());
+    }
+}
