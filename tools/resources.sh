@@ -1,19 +1,20 @@
 #!/usr/bin/env bash
-# Unpacks the AAR libraries that Maven copied to target/aars (their classes onto the class path),
-# then compiles the app's and the libraries' resources with Debian's aapt v1 into one resources
-# apk (read by Robolectric) and generates R for the app and for every library package.
+# Unpacks the AAR libraries that Maven copied to target/aars (their classes onto the class path,
+# test-only ones into target/test-aar-classes), then compiles the app's and the libraries'
+# resources with Debian's aapt v1 into one resources apk (read by Robolectric) and generates R
+# for the app and for every library package.
 set -euo pipefail
 target=$1
 base=$(cd "$(dirname "$0")/.." && pwd)
 un=$target/aar-unpacked
 gen=$target/generated-sources/r
 rm -rf "$un" "$gen"
-mkdir -p "$un" "$gen" "$target/classes" "$target/test-classes"
+mkdir -p "$un" "$gen" "$target/classes" "$target/test-aar-classes"
 res=()
 pkgs=()
 for scope in main test; do
   out=$target/classes
-  [ "$scope" = test ] && out=$target/test-classes
+  [ "$scope" = test ] && out=$target/test-aar-classes
   for aar in "$target/aars/$scope"/*.aar; do
     [ -e "$aar" ] || continue
     dir=$un/$(basename "$aar" .aar)

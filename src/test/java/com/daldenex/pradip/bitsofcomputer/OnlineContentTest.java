@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -70,6 +71,18 @@ public class OnlineContentTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * Ends contentlist's progress counter, whose thread would otherwise post to the main looper
+     * for 11 s, into the next test, and runs what it and the read left there.
+     */
+    static void stopProgress(Activity list) throws Exception {
+        Field status = contentlist.class.getDeclaredField("pStatus");
+        status.setAccessible(true);
+        status.setInt(list, 100000);
+        Thread.sleep(250);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Titles of the list's rows and the intents their clicks start. */
@@ -116,10 +129,12 @@ public class OnlineContentTest {
         return rows;
     }
 
-    private static List<Object[]> readOnline() throws InterruptedException {
+    private static List<Object[]> readOnline() throws Exception {
         contentlist list = Robolectric.buildActivity(contentlist.class).setup().get();
         awaitRead(list);
-        return rows(list);
+        List<Object[]> rows = rows(list);
+        stopProgress(list);
+        return rows;
     }
 
     @Test
@@ -170,6 +185,7 @@ public class OnlineContentTest {
         awaitRead(list);
         assertNull(((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter());
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("uploads.json"));
+        stopProgress(list);
     }
 
     /** Opens newdata on a category and returns the ids its rows pass to newdataview. */

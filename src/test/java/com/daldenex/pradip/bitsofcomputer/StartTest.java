@@ -45,7 +45,7 @@ public class StartTest {
     }
 
     @Test
-    public void mainOpensEachSectionWithItsExtras() {
+    public void mainOpensEachSectionWithItsExtras() throws Exception {
         Main main = Robolectric.buildActivity(Main.class).setup().get();
         Object[][] expected = {
                 {R.id.concept, Concept.class, "Title", "C Concepts"},
@@ -78,6 +78,9 @@ public class StartTest {
             Activity section = Robolectric.buildActivity(((Class<? extends Activity>) row[1]), started).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(section.getClass().getSimpleName(), section.isFinishing());
+            if (section instanceof contentlist) {
+                OnlineContentTest.stopProgress(section);
+            }
             section.finish();
         }
         assertNull(shadowOf(main).getNextStartedActivity());
