@@ -14,16 +14,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** J1 (the splash hands over to Main) and J2 (Main opens every section with its extras). */
+/** J1 (the splash hands over to Main), J2 (Main opens every section) and J17 (ads load nothing). */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -84,6 +87,24 @@ public class StartTest {
             section.finish();
         }
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void adsLoadNothingAndScreensCloseWithoutOne() throws Exception {
+        Activity[] screens = {
+                Robolectric.buildActivity(Main.class).setup().get(),
+                Robolectric.buildActivity(Content.class, new Intent().putExtra("chapter", 999)).setup().get(),
+                Robolectric.buildActivity(pcontent.class, new Intent().putExtra("chapter", 0)).setup().get(),
+                Robolectric.buildActivity(subConcept.class, new Intent().putExtra("key", 0)).setup().get(),
+        };
+        for (Activity screen : screens) {
+            Field field = screen.getClass().getDeclaredField("interstitial");
+            field.setAccessible(true);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(((InterstitialAd) field.get(screen)).isLoaded());
+            screen.onBackPressed();
+            assertTrue(screen.getClass().getSimpleName(), screen.isFinishing());
+        }
     }
 
     private static void collectButtons(View view, List<Button> out) {
