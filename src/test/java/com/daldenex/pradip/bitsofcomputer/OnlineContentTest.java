@@ -47,7 +47,8 @@ public class OnlineContentTest {
             + " \"op3\": \"4\", \"op4\": \"8\", \"opans\": \"1\", \"explanation\": \"char is one byte.\", \"uploadId\": \"-K2\"},"
             + "\"-K3\": {\"firebasetopictype\": 3, \"title\": \"an advert\", \"uploadId\": \"-K3\"},"
             + "\"-K4\": {\"firebasetopictype\": 2, \"title\": \"Value of 7/2?\", \"op1\": \"3.5\", \"op2\": \"3\","
-            + " \"op3\": \"4\", \"op4\": \"0\", \"opans\": \"3\", \"explanation\": \"Integer division drops the fraction.\", \"uploadId\": \"-K4\"}"
+            + " \"op3\": \"4\", \"op4\": \"0\", \"opans\": \"3\", \"explanation\": \"Integer division drops the fraction.\", \"uploadId\": \"-K4\","
+            + " \"mImageUrl\": \"file:/no/such/q.png\", \"mImageUrl1\": \"file:/no/such/a.png\"}"
             + "}";
 
     @Rule
@@ -149,6 +150,8 @@ public class OnlineContentTest {
         assertEquals(newfirebasedataview.class.getName(), question.getComponent().getClassName());
         assertEquals(2, question.getIntExtra("topictype", 0));
         assertEquals("-K4", question.getStringExtra("fid"));
+        assertEquals("file:/no/such/q.png", question.getStringExtra("qimage"));
+        assertEquals("file:/no/such/a.png", question.getStringExtra("aimage"));
         newfirebasedataview view = Robolectric.buildActivity(newfirebasedataview.class, question).setup().get();
         LinearLayout page = page(view);
         assertEquals("3", text(page, 7));
