@@ -10,7 +10,8 @@ import android.widget.ListView;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * Lists the interview questions. Tapping a row opens Content chapter 101 with the row number as "inter".
+ * Lists the interview questions. Tapping a row opens Content
+ * chapter 101 with the row number as "inter".
  */
 public class interviewlist extends Main {
     @Override

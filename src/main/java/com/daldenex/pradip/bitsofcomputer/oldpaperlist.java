@@ -10,7 +10,8 @@ import android.widget.ListView;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * Lists the old question papers. Tapping a row opens Content chapter 201 with the row number as "oldpaper".
+ * Lists the old question papers. Tapping a row opens Content
+ * chapter 201 with the row number as "oldpaper".
  */
 public class oldpaperlist extends Main {
     @Override

@@ -10,7 +10,8 @@ import android.widget.ListView;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * Lists the solved questions. Tapping a row opens Content chapter 301 with the row number as "ossolve".
+ * Lists the solved questions. Tapping a row opens Content
+ * chapter 301 with the row number as "ossolve".
  */
 public class solvedlist extends Main {
     @Override
