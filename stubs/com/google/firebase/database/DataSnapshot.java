@@ -18,11 +18,9 @@ import java.util.List;
 public class DataSnapshot {
     private static final ObjectMapper MAPPER = new ObjectMapper()
             .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-    private final String key;
     private final JsonNode node;
 
-    DataSnapshot(String key, JsonNode node) {
-        this.key = key;
+    DataSnapshot(JsonNode node) {
         this.node = node;
     }
 
@@ -52,7 +50,7 @@ public class DataSnapshot {
         for (String k : keys) {
             JsonNode child = node.isArray() ? node.get(Integer.parseInt(k)) : node.get(k);
             if (child != null && !child.isNull()) {
-                children.add(new DataSnapshot(k, child));
+                children.add(new DataSnapshot(child));
             }
         }
         return children;

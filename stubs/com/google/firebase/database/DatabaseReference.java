@@ -15,11 +15,9 @@ import java.net.URL;
 
 public class DatabaseReference {
     private final String url;
-    private final String path;
 
     DatabaseReference(String baseUrl, String path) {
         this.url = baseUrl.replaceAll("/+$", "") + "/" + path + ".json";
-        this.path = path;
     }
 
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
@@ -32,7 +30,7 @@ public class DatabaseReference {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onDataChange(new DataSnapshot(path, node));
+                            listener.onDataChange(new DataSnapshot(node));
                         }
                     });
                 } catch (final Exception e) {

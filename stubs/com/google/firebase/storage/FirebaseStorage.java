@@ -12,6 +12,6 @@ public class FirebaseStorage {
     }
 
     public StorageReference getReference(String path) {
-        return new StorageReference(path);
+        return new StorageReference();
     }
 }

@@ -1,16 +1,10 @@
 /*
  * Stand-in for the Firebase Storage client (see FirebaseStorage): a path in the storage bucket.
+ * The app takes the reference and calls nothing on it.
  */
 package com.google.firebase.storage;
 
 public class StorageReference {
-    private final String path;
-
-    StorageReference(String path) {
-        this.path = path;
-    }
-
-    public String getPath() {
-        return path;
+    StorageReference() {
     }
 }
