@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -86,16 +87,23 @@ public class OnlineContentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The row view that the list's adapter creates and binds for position i. */
+    private static View bind(RecyclerView recycler, int i) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) recycler.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(recycler, adapter.getItemViewType(i));
+        adapter.onBindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
     /** Titles of the list's rows and the intents their clicks start. */
     private static List<Object[]> rows(contentlist list) {
         RecyclerView recycler = list.findViewById(R.id.recycler_view);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) recycler.getAdapter();
+        RecyclerView.Adapter<?> adapter = recycler.getAdapter();
         List<Object[]> rows = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(recycler, adapter.getItemViewType(i));
-            adapter.onBindViewHolder(holder, i);
-            TextView title = holder.itemView.findViewById(adapter.getItemViewType(i) == 0 ? R.id.text_view_name : R.id.text_view_name1);
-            holder.itemView.performClick();
+            View row = bind(recycler, i);
+            TextView title = row.findViewById(adapter.getItemViewType(i) == 0 ? R.id.text_view_name : R.id.text_view_name1);
+            row.performClick();
             rows.add(new Object[]{title.getText().toString(), shadowOf(list).getNextStartedActivity()});
         }
         return rows;
@@ -196,14 +204,12 @@ public class OnlineContentTest {
         ShadowDialog.reset();
         newdata screen = Robolectric.buildActivity(newdata.class, new Intent().putExtra("cati", cati)).setup().get();
         RecyclerView recycler = screen.findViewById(R.id.recyclerView);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) recycler.getAdapter();
         List<String> opened = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(recycler, adapter.getItemViewType(i));
-            adapter.onBindViewHolder(holder, i);
-            holder.itemView.performClick();
+        for (int i = 0; i < recycler.getAdapter().getItemCount(); i++) {
+            View row = bind(recycler, i);
+            row.performClick();
             Intent intent = shadowOf(screen).getNextStartedActivity();
-            opened.add(((TextView) holder.itemView.findViewById(R.id.type)).getText() + "#" + intent.getIntExtra("id", 0) + "/" + intent.getIntExtra("topictype", 0));
+            opened.add(((TextView) row.findViewById(R.id.type)).getText() + "#" + intent.getIntExtra("id", 0) + "/" + intent.getIntExtra("topictype", 0));
         }
         assertEquals(opened.isEmpty(), ShadowDialog.getLatestDialog() != null);
         return opened;
@@ -259,12 +265,10 @@ public class OnlineContentTest {
         // bookmarks (J10) list it and open it, whose button now removes the bookmark
         newsaveddata bookmarks = Robolectric.buildActivity(newsaveddata.class).setup().get();
         RecyclerView recycler = bookmarks.findViewById(R.id.recyclerView);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) recycler.getAdapter();
-        assertEquals(1, adapter.getItemCount());
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(recycler, adapter.getItemViewType(0));
-        adapter.onBindViewHolder(holder, 0);
-        assertEquals("Pointers", ((TextView) holder.itemView.findViewById(R.id.type)).getText().toString());
-        holder.itemView.performClick();
+        assertEquals(1, recycler.getAdapter().getItemCount());
+        View row = bind(recycler, 0);
+        assertEquals("Pointers", ((TextView) row.findViewById(R.id.type)).getText().toString());
+        row.performClick();
         Intent intent = shadowOf(bookmarks).getNextStartedActivity();
         newdataview again = Robolectric.buildActivity(newdataview.class, intent).setup().get();
         assertEquals(R.mipmap.deletebutton, shadowOf(((com.google.android.material.floatingactionbutton.FloatingActionButton) again.findViewById(R.id.fab)).getDrawable()).getCreatedFromResId());
