@@ -140,7 +140,7 @@ public class quizinst extends AppCompatActivity {
             AlertDialog.Builder x = new AlertDialog.Builder(this);
             View mview = getLayoutInflater().inflate(R.layout.score, null);
             TextView score = (TextView) mview.findViewById(R.id.score);
-            score.setText("Your score is " + scorelev+" and you need more improvement. Keep going, you can do it!");
+            score.setText("Your score is " + scorelev+" and you are at your best!");
             x.setView(mview);
             AlertDialog dialog = x.create();
             dialog.show();

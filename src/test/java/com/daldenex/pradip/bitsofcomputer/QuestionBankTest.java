@@ -245,6 +245,10 @@ public class QuestionBankTest {
         for (Object[] band : bands) {
             context.getSharedPreferences("MyPref", 0).edit().putInt("Score", (Integer) band[0]).commit();
             quizinst levels = Robolectric.buildActivity(quizinst.class).setup().get();
+            if ((Integer) band[0] > 22) {
+                // the dialog that opens by itself on entry gives the same band
+                assertEquals("Your score is 23 and you are at your best!", dialogText(R.id.score));
+            }
             levels.findViewById(R.id.generate).performClick();
             String shown = dialogText(R.id.score);
             assertTrue(shown, shown.startsWith("Your score is " + band[0] + " and"));
