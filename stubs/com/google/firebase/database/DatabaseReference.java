@@ -1,6 +1,9 @@
 /*
  * Stand-in for the Firebase Realtime Database client (see FirebaseDatabase): a node of the
- * database, read once off the main thread and handed to the listener on the main thread.
+ * database, read off the main thread and handed to the listener on the main thread. Like the
+ * service, a listener stays live until removed: the node is read again every POLL_MS and each
+ * change is handed over whole. A first read that fails goes to onCancelled and ends the listener;
+ * a later one is skipped, as the service rides out a lost connection.
  */
 package com.google.firebase.database;
 
@@ -12,8 +15,14 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Collections;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class DatabaseReference {
+    private static final long POLL_MS = 200;
+    private static final Set<ValueEventListener> LIVE = Collections.newSetFromMap(new ConcurrentHashMap<ValueEventListener, Boolean>());
     private final String url;
 
     DatabaseReference(String baseUrl, String path) {
@@ -22,27 +31,52 @@ public class DatabaseReference {
 
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
         final Handler main = new Handler(Looper.getMainLooper());
-        new Thread(new Runnable() {
+        LIVE.add(listener);
+        Thread reader = new Thread(new Runnable() {
             @Override
             public void run() {
-                try (InputStream in = new URL(url).openStream()) {
-                    final JsonNode node = new ObjectMapper().readTree(in);
-                    main.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            listener.onDataChange(new DataSnapshot(node));
+                JsonNode last = null;
+                boolean read = false;
+                while (LIVE.contains(listener)) {
+                    try (InputStream in = new URL(url).openStream()) {
+                        final JsonNode node = new ObjectMapper().readTree(in);
+                        if (!read || !Objects.equals(node, last)) {
+                            main.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (LIVE.contains(listener)) {
+                                        listener.onDataChange(new DataSnapshot(node));
+                                    }
+                                }
+                            });
                         }
-                    });
-                } catch (final Exception e) {
-                    main.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            listener.onCancelled(new DatabaseError(e.getMessage() != null ? e.getMessage() : e.toString()));
+                        last = node;
+                        read = true;
+                    } catch (final Exception e) {
+                        if (!read) {
+                            LIVE.remove(listener);
+                            main.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    listener.onCancelled(new DatabaseError(e.getMessage() != null ? e.getMessage() : e.toString()));
+                                }
+                            });
                         }
-                    });
+                    }
+                    try {
+                        Thread.sleep(POLL_MS);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
                 }
             }
-        }).start();
+        });
+        reader.setDaemon(true);
+        reader.start();
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        LIVE.remove(listener);
     }
 }
