@@ -158,7 +158,7 @@ public class  contentlist extends Main {
         }
 
 
-        // The list is created once here and the listener below only appends to it.
+        // The list is created once here and the listener below refills it from each snapshot.
         mUploads = new ArrayList<>();
 
 
@@ -168,6 +168,7 @@ public class  contentlist extends Main {
         mDatabaseRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange( DataSnapshot dataSnapshot) {
+                mUploads.clear();
                 for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
 
 

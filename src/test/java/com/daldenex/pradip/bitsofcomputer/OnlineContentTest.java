@@ -35,6 +35,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,8 +58,15 @@ public class OnlineContentTest {
 
     @Before
     public void serveUploads() throws Exception {
-        Files.write(new File(folder.getRoot(), "uploads.json").toPath(), UPLOADS.getBytes(StandardCharsets.UTF_8));
+        serve(UPLOADS);
         System.setProperty(FirebaseDatabase.URL_PROPERTY, folder.getRoot().toURI().toString());
+    }
+
+    /** Replaces uploads.json whole, so the stand-in never reads half a file. */
+    private void serve(String uploads) throws Exception {
+        File next = folder.newFile();
+        Files.write(next.toPath(), uploads.getBytes(StandardCharsets.UTF_8));
+        Files.move(next.toPath(), new File(folder.getRoot(), "uploads.json").toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
     }
 
     @After
@@ -66,9 +74,9 @@ public class OnlineContentTest {
         System.clearProperty(FirebaseDatabase.URL_PROPERTY);
     }
 
-    /** Waits for the stand-in's read to reach the main thread. */
-    private static void awaitRead(contentlist list) throws InterruptedException {
-        for (int i = 0; i < 100 && ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter() == null
+    /** Waits for the stand-in's read to reach the main thread: the list's adapter is no longer old. */
+    private static void awaitRead(contentlist list, RecyclerView.Adapter<?> old) throws InterruptedException {
+        for (int i = 0; i < 100 && ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter() == old
                 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -140,7 +148,7 @@ public class OnlineContentTest {
 
     private static List<Object[]> readOnline() throws Exception {
         contentlist list = Robolectric.buildActivity(contentlist.class).setup().get();
-        awaitRead(list);
+        awaitRead(list, null);
         List<Object[]> rows = rows(list);
         stopProgress(list);
         return rows;
@@ -190,10 +198,26 @@ public class OnlineContentTest {
     }
 
     @Test
+    public void aLaterChangeListsTheNodeAfresh() throws Exception {
+        contentlist list = Robolectric.buildActivity(contentlist.class).setup().get();
+        awaitRead(list, null);
+        RecyclerView recycler = list.findViewById(R.id.recycler_view);
+        serve(UPLOADS.substring(0, UPLOADS.length() - 1) + ", \"-K5\": {\"firebasetopictype\": 1, \"title\": \"Arrays\","
+                + " \"a1\": \"An array holds values of one type.\", \"a2\": \"Its first index is 0.\", \"uploadId\": \"-K5\"}}");
+        awaitRead(list, recycler.getAdapter());
+        List<Object> titles = new ArrayList<>();
+        for (Object[] row : rows(list)) {
+            titles.add(row[0]);
+        }
+        assertEquals("[Arrays, Value of 7/2?, sizeof(char)?, Pointers]", titles.toString());
+        stopProgress(list);
+    }
+
+    @Test
     public void aReadThatFailsShowsItsMessage() throws Exception {
         System.setProperty(FirebaseDatabase.URL_PROPERTY, new File(folder.getRoot(), "missing").toURI().toString());
         contentlist list = Robolectric.buildActivity(contentlist.class).setup().get();
-        awaitRead(list);
+        awaitRead(list, null);
         assertNull(((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter());
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("uploads.json"));
         stopProgress(list);
