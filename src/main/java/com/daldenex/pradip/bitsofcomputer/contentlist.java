@@ -37,6 +37,7 @@ public class  contentlist extends Main {
      TextView txtProgress,txtProgress1;
 
     private DatabaseReference mDatabaseRef;
+    private ValueEventListener mListener;
     private List<Upload> mUploads;
     private Object AdView;
 
@@ -163,9 +164,9 @@ public class  contentlist extends Main {
 
 
         mDatabaseRef = FirebaseDatabase.getInstance().getReference("uploads");
-        // addValueEventListener fires once with the current data and again on every later change.
-        // Each call delivers the whole "uploads" node.
-        mDatabaseRef.addValueEventListener(new ValueEventListener() {
+        // addValueEventListener fires once with the current data and again on every later change
+        // until onDestroy removes it. Each call delivers the whole "uploads" node.
+        mListener = mDatabaseRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange( DataSnapshot dataSnapshot) {
                 mUploads.clear();
@@ -240,6 +241,12 @@ public class  contentlist extends Main {
     @Override
     public void onBackPressed() {
         finishFromChild(contentlist.this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDatabaseRef.removeEventListener(mListener);
+        super.onDestroy();
     }
 
 }

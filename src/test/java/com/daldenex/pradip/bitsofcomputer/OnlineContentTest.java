@@ -2,6 +2,7 @@ package com.daldenex.pradip.bitsofcomputer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -198,8 +200,9 @@ public class OnlineContentTest {
     }
 
     @Test
-    public void aLaterChangeListsTheNodeAfresh() throws Exception {
-        contentlist list = Robolectric.buildActivity(contentlist.class).setup().get();
+    public void aLaterChangeListsTheNodeAfreshUntilTheListIsLeft() throws Exception {
+        ActivityController<contentlist> screen = Robolectric.buildActivity(contentlist.class).setup();
+        contentlist list = screen.get();
         awaitRead(list, null);
         RecyclerView recycler = list.findViewById(R.id.recycler_view);
         serve(UPLOADS.substring(0, UPLOADS.length() - 1) + ", \"-K5\": {\"firebasetopictype\": 1, \"title\": \"Arrays\","
@@ -210,6 +213,16 @@ public class OnlineContentTest {
             titles.add(row[0]);
         }
         assertEquals("[Arrays, Value of 7/2?, sizeof(char)?, Pointers]", titles.toString());
+
+        // back ends the screen, and a change after that reaches it no more
+        RecyclerView.Adapter<?> shown = recycler.getAdapter();
+        list.onBackPressed();
+        assertTrue(list.isFinishing());
+        screen.pause().stop().destroy();
+        serve(UPLOADS);
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(shown, recycler.getAdapter());
         stopProgress(list);
     }
 
