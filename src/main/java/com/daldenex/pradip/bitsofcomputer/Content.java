@@ -210,7 +210,7 @@ public class Content extends Main {
                 Wb1.loadUrl("file:///android_asset/chapter2/cl212.html");
                 setTitle("Constant and Volatile");
             }else {
-                Wb1.loadUrl("file:///android_asset/chapters2/cl212.html");
+                Wb1.loadUrl("file:///android_asset/chapter2/cl212.html");
             }
         }
         // Keys 11 and 12 open the same page with the same title. Any other key also opens cl312,
