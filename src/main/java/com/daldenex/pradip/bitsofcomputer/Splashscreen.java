@@ -102,4 +102,11 @@ public class Splashscreen extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // Leaving during the delay interrupts the wait, so Main is not started after the user left.
+        splashTread.interrupt();
+        super.onDestroy();
+    }
+
 }
