@@ -107,8 +107,13 @@ public class  contentlist extends Main {
                         pStatus++;
                     }
 
-                    if (pStatus == 110) {
-                        txtProgress.setText("May be Slow Internet");
+                    if (pStatus > 110) {
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                txtProgress.setText("May be Slow Internet");
+                            }
+                        });
                     }
 
                 }
