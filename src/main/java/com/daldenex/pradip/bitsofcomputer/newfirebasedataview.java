@@ -237,9 +237,8 @@ public class newfirebasedataview extends Main {
                 public void onClick(View view) {
 
 
-                    // The cast expects Glide to have set a BitmapDrawable. hasImage checks the
-                    // bitmap only for that type; for any other drawable it checks only for
-                    // non-null.
+                    // The cast expects Glide to have set a BitmapDrawable. hasImage is false for
+                    // any other drawable, so such an image is stored as absent.
                     if (hasImage(img_t)) {
                         Bitmap bitmap = ((BitmapDrawable) img_t.getDrawable()).getBitmap();
                         // Each tap writes a new timestamped file, so saving the same item twice
@@ -549,11 +548,11 @@ public class newfirebasedataview extends Main {
     }
 
     /**
-     * True for any non-null drawable. For a BitmapDrawable its bitmap must also be non-null.
+     * True only for a BitmapDrawable whose bitmap is non-null, the one kind the save step can cast.
      */
     private boolean hasImage(ImageView view) {
         Drawable drawable = view.getDrawable();
-        boolean hasImage = (drawable != null);
+        boolean hasImage = (drawable instanceof BitmapDrawable);
 
         if (hasImage && (drawable instanceof BitmapDrawable)) {
             hasImage = ((BitmapDrawable) drawable).getBitmap() != null;
