@@ -607,6 +607,12 @@ public class newfirebasedataview extends Main {
     }
 
     @Override
+    protected void onDestroy() {
+        cursor.close();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onSupportNavigateUp() {
         // onBackPressed already calls displayInterstitial, so this path calls it twice. The
         // isLoaded guard decides whether anything is shown.
