@@ -201,9 +201,9 @@ public class newfirebasedataview extends Main {
             final PhotoView img_ta = new PhotoView(this);
             LinearLayout.LayoutParams lpimg_ta = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lpimg_ta.setMargins(10, 6, 10, 5);
-            img_t.setLayoutParams(lp_ans1_h);
-            img_t.setAdjustViewBounds(true);
-            img_t.setPadding(2, 4, 2, 2);
+            img_ta.setLayoutParams(lp_ans1_h);
+            img_ta.setAdjustViewBounds(true);
+            img_ta.setPadding(2, 4, 2, 2);
             Glide.with(getApplicationContext()).load(ai).into(img_ta);
 
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -335,9 +335,9 @@ public class newfirebasedataview extends Main {
 
             final PhotoView img_ta = new PhotoView(this);
 
-            img_t.setLayoutParams(lpimg_ta_new);
-            img_t.setAdjustViewBounds(true);
-            img_t.setPadding(2, 2, 2, 2);
+            img_ta.setLayoutParams(lpimg_ta_new);
+            img_ta.setAdjustViewBounds(true);
+            img_ta.setPadding(2, 2, 2, 2);
             Glide.with(getApplicationContext()).load(ai).into(img_ta);
 
             final Button ananswer1 = new Button(this);
