@@ -156,6 +156,7 @@ public class newfirebasedataview extends Main {
             LinearLayout.LayoutParams lp_topic = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp_topic.gravity = Gravity.CENTER;
             lp_topic.setMargins(2, 10, 10, 10);
+            topic.setLayoutParams(lp_topic);
 
             topic.setPadding(5, 5, 5, 8);
             topic.setBackgroundResource(R.drawable.buttonstyle);
@@ -298,6 +299,7 @@ public class newfirebasedataview extends Main {
             LinearLayout.LayoutParams lp_topic = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp_topic.gravity = Gravity.CENTER;
             lp_topic.setMargins(2, 10, 10, 10);
+            topic.setLayoutParams(lp_topic);
 
             topic.setPadding(5, 5, 5, 5);
             topic.setBackgroundResource(R.drawable.backgroundstyle);
