@@ -32,6 +32,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public static final String field9 = "field9";
 
     private final Context mycontext;
+    private int upgradeFrom;
 
     public DatabaseHelper(Context context) {
         super(context, DbName, null, 4);
@@ -78,15 +79,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
     /**
      * Upgrading replaces the whole file with the asset, so field9 values written by updateinfo are
-     * lost. A copy failure is only printed.
+     * lost. The copy waits for onOpen, once the version transaction has ended.
      */
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         if (newVersion > oldVersion) {
-            try {
-                copyDataBase();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            upgradeFrom = oldVersion;
         }
     }
 
@@ -129,16 +126,18 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // transfer bytes from the inputfile to the outputfile
         byte[] buffer = new byte[1024];
         int length;
-        // read returns -1 at end of stream. With a non-empty buffer it does not return 0 before
-        // then.
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+        try {
+            // read returns -1 at end of stream. With a non-empty buffer it does not return 0
+            // before then.
+            while ((length = myInput.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, length);
+            }
+            myOutput.flush();
+        } finally {
+            // Close the streams, also when a read or write fails
+            myOutput.close();
+            myInput.close();
         }
-
-        // Close the streams
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
 
     }
 
@@ -164,6 +163,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // Without write-ahead logging, writes go straight into the single file the asset copy
         // replaces.
         db.disableWriteAheadLogging();
+        if (upgradeFrom > 0) {
+            try {
+                copyDataBase();
+            } catch (IOException e) {
+                // The old version is recorded again, so the next open retries the copy.
+                db.setVersion(upgradeFrom);
+                e.printStackTrace();
+            }
+            upgradeFrom = 0;
+        }
     }
 
     public Cursor query(java.lang.String distinct,
@@ -179,7 +188,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
     public void updateinfo(String key,String newMessage){
 
-        // This replaces db with a writable handle, which later query calls also use.
+        // This replaces db with a writable handle, which later query calls also use. The handle
+        // it replaces, such as the read-only one from openDatabase, is closed first.
+        if (db != null)
+            db.close();
         db = this.getWritableDatabase();
         ContentValues newValues = new ContentValues();
         newValues.put(field9, newMessage);

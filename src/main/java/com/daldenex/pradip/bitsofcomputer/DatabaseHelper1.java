@@ -29,6 +29,7 @@ public class DatabaseHelper1 extends SQLiteOpenHelper {
 
 
     private final Context mycontext;
+    private int upgradeFrom;
 
     public DatabaseHelper1(Context context) {
         super(context, DbName, null, 4);
@@ -75,15 +76,12 @@ public class DatabaseHelper1 extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
     }
     /**
-     * A higher version recopies the asset over the existing file. A copy failure is only printed.
+     * A higher version recopies the asset over the existing file, in onOpen once the version
+     * transaction has ended.
      */
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         if (newVersion > oldVersion) {
-            try {
-                copyDataBase();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            upgradeFrom = oldVersion;
         }
     }
 
@@ -131,15 +129,17 @@ public class DatabaseHelper1 extends SQLiteOpenHelper {
         // transfer bytes from the inputfile to the outputfile
         byte[] buffer = new byte[1024];
         int length;
-        // read returns -1 at end of stream, ending the loop.
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+        try {
+            // read returns -1 at end of stream, ending the loop.
+            while ((length = myInput.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, length);
+            }
+            myOutput.flush();
+        } finally {
+            // Close the streams, also when a read or write fails
+            myOutput.close();
+            myInput.close();
         }
-
-        // Close the streams
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
 
     }
 
@@ -166,6 +166,16 @@ public class DatabaseHelper1 extends SQLiteOpenHelper {
         super.onOpen(db);
         // Without write-ahead logging, the data stays in the one file that copyDataBase replaces.
         db.disableWriteAheadLogging();
+        if (upgradeFrom > 0) {
+            try {
+                copyDataBase();
+            } catch (IOException e) {
+                // The old version is recorded again, so the next open retries the copy.
+                db.setVersion(upgradeFrom);
+                e.printStackTrace();
+            }
+            upgradeFrom = 0;
+        }
     }
 
     public Cursor query(java.lang.String distinct,

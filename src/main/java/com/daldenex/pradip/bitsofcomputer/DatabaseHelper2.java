@@ -40,6 +40,7 @@ public class DatabaseHelper2 extends SQLiteOpenHelper {
     public static final String end = "end";
     private SQLiteDatabase db;
     private final Context mycontext;
+    private int upgradeFrom;
     static String TableName = "notestable";
     static String TableName1 = "secondtable";
     String DB_Path=null;
@@ -137,13 +138,19 @@ public class DatabaseHelper2 extends SQLiteOpenHelper {
         OutputStream myoutputdatabase = new FileOutputStream(outfilename);
         byte[] buffer = new byte[1024];
         int length;
-        while ( (length = myinputdatabase.read(buffer)) > 0)
+        try
         {
-            myoutputdatabase.write(buffer, 0, length);
+            while ( (length = myinputdatabase.read(buffer)) > 0)
+            {
+                myoutputdatabase.write(buffer, 0, length);
+            }
+            myoutputdatabase.flush();
         }
-        myoutputdatabase.flush();
-        myoutputdatabase.close();
-        myinputdatabase.close();
+        finally
+        {
+            myoutputdatabase.close();
+            myinputdatabase.close();
+        }
     }
     /**
      * The query methods all use db, so this must be called before any of them.
@@ -165,13 +172,10 @@ public class DatabaseHelper2 extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // The whole file is replaced, so bookmark and seen values written by updateinfo and
-        // updateinfoseen do not survive an upgrade.
+        // updateinfoseen do not survive an upgrade. The copy waits for onOpen, once the version
+        // transaction has ended.
         if(newVersion>oldVersion) {
-            try {
-                copyDataBase();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            upgradeFrom = oldVersion;
         }
     }
     @Override
@@ -181,6 +185,16 @@ public class DatabaseHelper2 extends SQLiteOpenHelper {
         // Keeps the connection out of write-ahead logging, so commits land in the single .db file
         // that copyDataBase writes and checkDataBase opens.
         db.disableWriteAheadLogging();
+        if(upgradeFrom > 0) {
+            try {
+                copyDataBase();
+            } catch (IOException e) {
+                // The old version is recorded again, so the next open retries the copy.
+                db.setVersion(upgradeFrom);
+                e.printStackTrace();
+            }
+            upgradeFrom = 0;
+        }
     }
 
     /**
@@ -205,7 +219,10 @@ public class DatabaseHelper2 extends SQLiteOpenHelper {
      */
     public long InsertRecord(String rfid,String rtopic,String rtoimage,String ransimage,String ropta,String roptb)
     {
-        // This replaces db with a writable handle, and later query calls run on that handle.
+        // This replaces db with a writable handle, and later query calls run on that handle. The
+        // handle it replaces, such as the read-only one from openDatabase, is closed first.
+        if(db != null)
+            db.close();
         db=this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(type, 1);
@@ -234,6 +251,8 @@ public class DatabaseHelper2 extends SQLiteOpenHelper {
      */
     public long InsertRecord1(String rfid,String rtopic,String rtoimage,String ransimage,String ropta,String roptb,String roptc,String roptd,String ranswer,String rexpl)
     {
+        if(db != null)
+            db.close();
         db=this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(type, 2);
@@ -262,6 +281,8 @@ public class DatabaseHelper2 extends SQLiteOpenHelper {
      */
     public void updateinfo(String bookmarkfid,String bm)
     {
+        if(db != null)
+            db.close();
         db=this.getWritableDatabase();
 
         ContentValues contentValues = new ContentValues();
@@ -274,6 +295,8 @@ public class DatabaseHelper2 extends SQLiteOpenHelper {
      */
     public void updateinfoseen(String bookmarkfid)
     {
+        if(db != null)
+            db.close();
         db=this.getWritableDatabase();
 
         ContentValues contentValues = new ContentValues();

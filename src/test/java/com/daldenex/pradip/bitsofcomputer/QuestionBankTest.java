@@ -27,6 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.Calendar;
 
 /** Objective sets (J5), saved questions (J6), the quiz (J7) and the daily question (J12). */
@@ -177,6 +181,27 @@ public class QuestionBankTest {
         ShadowDialog.getLatestDialog().cancel();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(empty.isFinishing());
+    }
+
+    @Test
+    public void saveAfterAnUpdateReplacesTheOlderDatabaseWithTheAsset() throws IOException {
+        // an install from an earlier version: its file carries version 3, an edited row and another table
+        Context context = RuntimeEnvironment.getApplication();
+        File file = context.getDatabasePath("osdata.db");
+        file.getParentFile().mkdirs();
+        try (InputStream asset = context.getAssets().open("osdata.db")) {
+            Files.copy(asset, file.toPath());
+        }
+        String question = row("osdata.db", 9)[1];
+        SQLiteDatabase old = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        old.setVersion(3);
+        old.execSQL("CREATE TABLE extra (x TEXT)");
+        old.execSQL("UPDATE osquest SET que = 'old' WHERE _id = 9");
+        old.close();
+
+        openSet(1).findViewById(R.id.save).performClick();
+        assertEquals(question, row("osdata.db", 9)[1]);
+        assertEquals("1", row("osdata.db", 9)[9]);
     }
 
     private static quizcorner openLevel(int score, int level) {
