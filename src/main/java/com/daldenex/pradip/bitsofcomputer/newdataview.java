@@ -123,8 +123,10 @@ public class newdataview extends Main {
         c = mydb.query2(mydb.TableName1,null,null,null,null,null,null);
 
         final FloatingActionButton fab = findViewById(R.id.fab);
-        // This replaces the helper that produced c. The cursor still comes from the first helper's
-        // query, while bookmark updates go through this new helper.
+        // This replaces the helper that produced c, which is kept in database for the cursor. The
+        // cursor still comes from the first helper's query, while bookmark updates go through
+        // this new helper.
+        database=mydb;
         mydb=new DatabaseHelper2(this.getApplicationContext());
         sqLiteDatabase1=mydb.getWritableDatabase();
 
@@ -155,6 +157,7 @@ public class newdataview extends Main {
             @Override
             public void onClick(View view) {
 
+                mydb.close();
                 mydb=new DatabaseHelper2(getApplicationContext());
                 sqLiteDatabase1=mydb.getWritableDatabase();
 
@@ -168,6 +171,7 @@ public class newdataview extends Main {
                     String  bookmarked_id = c.getString(0);
 
                     mydb.updateinfo(bookmarked_id,"7");
+                    fab.setImageResource(R.mipmap.savebutton);
 
                     Snackbar.make(view, "Bookmarked Removed ", Snackbar.LENGTH_LONG)
                             .setAction("Action", null).show();
@@ -179,11 +183,16 @@ public class newdataview extends Main {
                     String  bookmarked_id = c.getString(0);
 
                     mydb.updateinfo(bookmarked_id,"8");
+                    fab.setImageResource(R.mipmap.deletebutton);
 
                     Snackbar.make(view, "Bookmarked Successfully", Snackbar.LENGTH_LONG)
                             .setAction("Action", null).show();
 
                 }
+                // The row is read again, so the next tap sees the value just written.
+                c.close();
+                c = database.query2(DatabaseHelper2.TableName1,null,null,null,null,null,null);
+                c.moveToPosition(y-1);
 
 
 
@@ -678,5 +687,13 @@ if(n==1)
         if (interstitial.isLoaded()) {
             interstitial.show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        c.close();
+        database.close();
+        mydb.close();
     }
 }

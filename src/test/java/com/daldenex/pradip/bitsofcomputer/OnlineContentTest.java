@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.FirebaseDatabase;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
@@ -295,8 +296,16 @@ public class OnlineContentTest {
         assertEquals("Pointers", text(page(note), 0));
         assertEquals("A pointer holds an address.", text(page(note), 4));
         assertEquals("Use * to read through it.", text(page(note), 7));
-        note.findViewById(R.id.fab).performClick();
+        FloatingActionButton button = note.findViewById(R.id.fab);
+        button.performClick();
         assertEquals("Bookmarked Successfully", snackbar(note));
+        assertEquals("[Pointers#1/1]", category("BOOKMARK").toString());
+        assertEquals(R.mipmap.deletebutton, shadowOf(button.getDrawable()).getCreatedFromResId());
+        // on the same screen a second tap removes the bookmark and a third sets it again
+        button.performClick();
+        assertTrue(category("BOOKMARK").isEmpty());
+        assertEquals(R.mipmap.savebutton, shadowOf(button.getDrawable()).getCreatedFromResId());
+        button.performClick();
         assertEquals("[Pointers#1/1]", category("BOOKMARK").toString());
 
         // bookmarks (J10) list it and open it, whose button now removes the bookmark
@@ -308,7 +317,7 @@ public class OnlineContentTest {
         row.performClick();
         Intent intent = shadowOf(bookmarks).getNextStartedActivity();
         newdataview again = Robolectric.buildActivity(newdataview.class, intent).setup().get();
-        assertEquals(R.mipmap.deletebutton, shadowOf(((com.google.android.material.floatingactionbutton.FloatingActionButton) again.findViewById(R.id.fab)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.deletebutton, shadowOf(((FloatingActionButton) again.findViewById(R.id.fab)).getDrawable()).getCreatedFromResId());
         again.findViewById(R.id.fab).performClick();
         assertEquals("Bookmarked Removed ", snackbar(again));
         assertTrue(category("BOOKMARK").isEmpty());
