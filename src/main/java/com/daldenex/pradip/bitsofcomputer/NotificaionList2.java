@@ -109,8 +109,9 @@ public class NotificaionList2 extends Main {
         t2.setTypeface(titleFont);
         t3.setTypeface(titleFont);
 
-       // The values have already been copied into strings, so closing the helper here leaves the
-       // text views unaffected.
+       // The values have already been copied into strings, so closing the cursor and the helper
+       // here leaves the text views unaffected.
+       c.close();
        myDbHelper.close();
     }
 

@@ -111,6 +111,7 @@ public class Question_Zone extends Main {
                 (DatabaseHelper.TableName, null, null, null, null, null, null);
         q.moveToFirst();
         p = q.getCount();
+        q.close();
 
         //Move the cursor to the first question of the range
         c.moveToPosition(startid - 1);
@@ -234,6 +235,7 @@ public class Question_Zone extends Main {
                 // Column 0 of the row on screen is passed to updateinfo with the value "1".
                 String rowid=c.getString(0);
                 mydb.updateinfo(rowid,"1");
+                mydb.close();
                 Toast.makeText(getApplicationContext(), "Saved Successfully!", Toast.LENGTH_SHORT).show();
 
 
@@ -350,5 +352,11 @@ public class Question_Zone extends Main {
         if (interstitial.isLoaded()) {
             interstitial.show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        c.close();
     }
 }

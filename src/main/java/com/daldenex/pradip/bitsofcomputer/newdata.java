@@ -216,6 +216,8 @@ public class newdata extends  Main{
 
             }
         }
+        c1.close();
+        database.close();
         Collections.reverseOrder();
 
 

@@ -83,6 +83,8 @@ public class newsaveddata extends AppCompatActivity {
                 cursor1.moveToPrevious();
             }
         }
+        cursor1.close();
+        myDb5.close();
         Collections.reverseOrder();
 
 

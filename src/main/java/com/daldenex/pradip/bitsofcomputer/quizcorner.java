@@ -30,6 +30,7 @@ public class quizcorner extends AppCompatActivity {
     TextView que,quetotal,queTitle;
     Button o1,o2,o3,o4,b1,ans,pre,bkmark;
     Cursor c=null;
+    DatabaseHelper help;
     int count=1;
     int total,startid,endid,score=0;
     int temp = 10;
@@ -48,7 +49,7 @@ public class quizcorner extends AppCompatActivity {
         String quiz=b.getString("cattitle");
         queTitle=(TextView)findViewById(R.id.queTitle1);
         queTitle.setText(quiz);
-        DatabaseHelper help = new DatabaseHelper(this);
+        help = new DatabaseHelper(this);
         // The database must be created before it is opened. A failed create ends the app with an
         // Error.
         try {
@@ -278,4 +279,10 @@ public class quizcorner extends AppCompatActivity {
         finishFromChild(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        c.close();
+        help.close();
+    }
 }

@@ -207,6 +207,7 @@ public class saved extends Main {
                 // Column 0 is the key passed to updateinfo.
                 String dataid=c.getString(0);
                 mydb.updateinfo(dataid,"0");
+                mydb.close();
                 Intent intent=new Intent(saved.this,savedquelist.class);
                 // finish() only schedules teardown, so startActivity and the toast below still
                 // run.
@@ -228,6 +229,7 @@ public class saved extends Main {
                 sqLiteDatabase1= mydb.getWritableDatabase();
                 String dataid=c.getString(0);
                 mydb.updateinfo(dataid,"0");
+                mydb.close();
                 Intent intent=new Intent(saved.this,savedquelist.class);
                 finish();
                 startActivity(intent);
@@ -320,4 +322,9 @@ public class saved extends Main {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        c.close();
+    }
 }
