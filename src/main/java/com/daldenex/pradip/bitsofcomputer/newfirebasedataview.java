@@ -611,6 +611,7 @@ public class newfirebasedataview extends Main {
     @Override
     protected void onDestroy() {
         cursor.close();
+        mydb.close();
         super.onDestroy();
     }
 
