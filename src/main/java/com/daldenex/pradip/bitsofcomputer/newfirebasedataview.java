@@ -556,7 +556,7 @@ public class newfirebasedataview extends Main {
         Drawable drawable = view.getDrawable();
         boolean hasImage = (drawable instanceof BitmapDrawable);
 
-        if (hasImage && (drawable instanceof BitmapDrawable)) {
+        if (hasImage) {
             hasImage = ((BitmapDrawable) drawable).getBitmap() != null;
         }
 
