@@ -25,7 +25,7 @@ public class Concept extends Main {
        protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_concept);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // The caller must put a "Title" string extra on the launching intent; it becomes the
         // toolbar title.
@@ -34,7 +34,7 @@ public class Concept extends Main {
         setTitle(val);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         concepttitle = getResources().getStringArray(R.array.concept);
-        concetpList = (ListView) findViewById(R.id.concetpList);
+        concetpList = findViewById(R.id.concetpList);
 
 
         // Below API 21, this listener keeps ancestor views from taking the gesture between

@@ -37,7 +37,7 @@ import androidx.annotation.Nullable;
             convertView=inflatter.inflate(R.layout.concept_row,parent,false);
         }
 
-        TextView maintitle=(TextView) convertView.findViewById(R.id.conceptrowtext);
+        TextView maintitle=convertView.findViewById(R.id.conceptrowtext);
         maintitle.setText(titlearray[position]);
         // createFromAsset throws if this asset path is missing.
         Typeface typeface=Typeface.createFromAsset(getContext().getAssets(), "Note/prg1.TTF");

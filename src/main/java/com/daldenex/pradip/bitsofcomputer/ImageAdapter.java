@@ -54,7 +54,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public ImageTypeViewHolder(View itemView) {
             super(itemView);
-            this.txtType = (TextView)itemView.findViewById(R.id.text_view_name1);
+            this.txtType = itemView.findViewById(R.id.text_view_name1);
             this.image=itemView.findViewById(R.id.image_view_upload1);
         }
     }

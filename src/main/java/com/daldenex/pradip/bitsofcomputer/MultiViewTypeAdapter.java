@@ -35,9 +35,9 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public TextTypeViewHolder(View itemView) {
             super(itemView);
-            this.txtType = (TextView) itemView.findViewById(R.id.type);
+            this.txtType = itemView.findViewById(R.id.type);
             // ln is filled from the card_view id of the notes_type layout.
-            this.ln = (LinearLayout) itemView.findViewById(R.id.card_view);
+            this.ln = itemView.findViewById(R.id.card_view);
         }
     }
 
@@ -49,7 +49,7 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
         public ImageTypeViewHolder(View itemView) {
             super(itemView);
             // Only the text view is looked up, so image stays null.
-            this.txtType = (TextView) itemView.findViewById(R.id.type);
+            this.txtType = itemView.findViewById(R.id.type);
         }
     }
 

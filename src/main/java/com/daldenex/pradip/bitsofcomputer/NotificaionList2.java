@@ -44,7 +44,7 @@ public class NotificaionList2 extends Main {
             data2 = bundle.getInt("data11");
         }
         //Initializing fab from XML content View file
-        FloatingActionButton fab = (FloatingActionButton)findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -98,8 +98,8 @@ public class NotificaionList2 extends Main {
 
         //Initializing value to textview
         setTitle("Daily Bits of C Language");
-        t2=(TextView)findViewById(R.id.data21text);
-        t3=(TextView)findViewById(R.id.data31text);
+        t2=findViewById(R.id.data21text);
+        t3=findViewById(R.id.data31text);
 
         t2.setText(detailsData +" : "+questionText);
 

@@ -31,7 +31,7 @@ public class ObjectiveCat extends Main {
 
         // setSupportActionBar must run before the title and getSupportActionBar calls below, so
         // they act on this toolbar.
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
         // The screen heading comes from the "Title" extra of the launching intent.
         Bundle bundle=getIntent().getExtras();
@@ -46,7 +46,7 @@ public class ObjectiveCat extends Main {
         // These strings are both the row texts and the source of the position numbering used in
         // the click handler.
         objectivetitle=getResources().getStringArray(R.array.ObjectiveCat);
-        objectivelist=(ListView)findViewById(R.id.Objectivelist);
+        objectivelist=findViewById(R.id.Objectivelist);
         // Only installed below API 21. On newer versions the list keeps the default touch
         // handling.
         if (Build.VERSION.SDK_INT < 21) {

@@ -59,8 +59,8 @@ class PlacesListAdapter extends BaseAdapter {
             // views
             // we want to bind data to.
             holder = new ViewHolder();
-            holder.txt_maintext = (TextView) convertView.findViewById(R.id.text1);
-            holder.txt_mtext = (TextView) convertView.findViewById(R.id.text2);
+            holder.txt_maintext = convertView.findViewById(R.id.text1);
+            holder.txt_mtext = convertView.findViewById(R.id.text2);
             // The holder is kept on the row so recycled views skip findViewById.
             convertView.setTag(holder);
         } else {

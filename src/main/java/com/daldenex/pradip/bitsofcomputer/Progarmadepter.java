@@ -36,7 +36,7 @@ class Progarmadepter extends ArrayAdapter<String> {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.program_row, parent, false);
         }
-        TextView title = (TextView) convertView.findViewById(R.id.conceptrowtext);
+        TextView title = convertView.findViewById(R.id.conceptrowtext);
         // position indexes the same array given to super, so it stays within the adapter's count.
         title.setText(titlearray[position]);
         title.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "Note/prg1.TTF"));

@@ -47,11 +47,11 @@ public class Question_Zone extends Main {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_question_zone);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        AdView mAdView = (AdView) findViewById(R.id.adView1);
+        AdView mAdView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         interstitial = new InterstitialAd(Question_Zone.this);
@@ -73,7 +73,7 @@ public class Question_Zone extends Main {
         startid = myBundle.getInt("start");
         endid = myBundle.getInt("end");
         String cattitle = myBundle.getString("cattitle");
-        queTitle = (TextView) findViewById(R.id.queTitle);
+        queTitle = findViewById(R.id.queTitle);
         queTitle.setText(cattitle);
 
         DatabaseHelper myDBHelper = new DatabaseHelper(this);
@@ -93,17 +93,17 @@ public class Question_Zone extends Main {
 
         // The range is inclusive, so start 11 and end 20 give total 10.
         total = (endid - startid) + 1;
-        o1 = (Button) findViewById(R.id.op1);
-        o2 = (Button) findViewById(R.id.op2);
-        o3 = (Button) findViewById(R.id.op3);
-        o4 = (Button) findViewById(R.id.op4);
-        o5 = (Button) findViewById(R.id.op5);
-        pre = (Button) findViewById(R.id.pre);
-        save = (Button) findViewById(R.id.save);
-        nextButton = (Button) findViewById(R.id.showdata);
-        que = (TextView) findViewById(R.id.quetxt);
-        quetotal = (TextView) findViewById(R.id.quetotal);
-        im1 = (ImageButton) findViewById(R.id.answer);
+        o1 = findViewById(R.id.op1);
+        o2 = findViewById(R.id.op2);
+        o3 = findViewById(R.id.op3);
+        o4 = findViewById(R.id.op4);
+        o5 = findViewById(R.id.op5);
+        pre = findViewById(R.id.pre);
+        save = findViewById(R.id.save);
+        nextButton = findViewById(R.id.showdata);
+        que = findViewById(R.id.quetxt);
+        quetotal = findViewById(R.id.quetotal);
+        im1 = findViewById(R.id.answer);
         // read all the records
         c = myDBHelper.query
                 (DatabaseHelper.TableName, null, null, null, null, null, null);
@@ -308,8 +308,8 @@ public class Question_Zone extends Main {
         // No parent is passed because the dialog becomes the view's container.
         View dialogView = inflater.inflate(R.layout.answerdailoug, null);
 
-        TextView oktext = (TextView) dialogView.findViewById(R.id.oktext);
-        TextView exp = (TextView) dialogView.findViewById(R.id.explanation);
+        TextView oktext = dialogView.findViewById(R.id.oktext);
+        TextView exp = dialogView.findViewById(R.id.explanation);
 
         oktext.setText(ans);
         exp.setText(ex);

@@ -33,10 +33,10 @@ public class Splashscreen extends Activity {
         interstitial.setAdUnitId(getString(R.string.admob_interstitial_id));
         interstitial.loadAd(adRequest);
 
-        imageView = (ImageView) findViewById(R.id.splash);
-        ImageView iv = (ImageView) findViewById(R.id.splash0);
-        TextView animtext = (TextView) findViewById(R.id.splashtext);
-        TextView animtext1 = (TextView) findViewById(R.id.splashtext1);
+        imageView = findViewById(R.id.splash);
+        ImageView iv = findViewById(R.id.splash0);
+        TextView animtext = findViewById(R.id.splashtext);
+        TextView animtext1 = findViewById(R.id.splashtext1);
         // Both texts share one font from assets. createFromAsset throws if Note/prg.TTF is
         // missing.
         Typeface myTypeface = Typeface.createFromAsset(getApplication().getAssets(), "Note/prg.TTF");
@@ -46,7 +46,7 @@ public class Splashscreen extends Activity {
         // reset() starts the animation from its first frame. clearAnimation() stops anything
         // already running on the view.
         myFadeInAnimation.reset();
-        LinearLayout ll = (LinearLayout) findViewById(R.id.lin_lay);
+        LinearLayout ll = findViewById(R.id.lin_lay);
         ll.clearAnimation();
         ll.startAnimation(myFadeInAnimation);
         Animation an = AnimationUtils.loadAnimation(this, R.anim.translate);

@@ -52,7 +52,7 @@ public class  contentlist extends Main {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contentlist);
 
-        Toolbar toolbar=(Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle("Online Content");
         if (getSupportActionBar()!=null){
@@ -63,7 +63,7 @@ public class  contentlist extends Main {
         mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        txtProgress = (TextView) findViewById(R.id.txtProgress);
+        txtProgress = findViewById(R.id.txtProgress);
 
 
         mProgressCircle = findViewById(R.id.progressBar);

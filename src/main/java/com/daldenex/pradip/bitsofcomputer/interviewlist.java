@@ -18,11 +18,11 @@ public class interviewlist extends Main {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_interviewlist);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle("Interview/Viva");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ListView list = (ListView) findViewById(R.id.interviewlist);
+        ListView list = findViewById(R.id.interviewlist);
         list.setAdapter(new osintervewadd(this, getResources().getStringArray(R.array.interview)));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

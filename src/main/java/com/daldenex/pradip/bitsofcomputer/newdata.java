@@ -44,7 +44,7 @@ public class newdata extends  Main{
         setContentView(R.layout.activity_newdata);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         Typeface prg = ResourcesCompat.getFont(newdata.this, com.daldenex.pradip.bitsofcomputer.R.font.prg);
 
         setSupportActionBar(toolbar);
@@ -63,7 +63,7 @@ public class newdata extends  Main{
         // "cati" falls back to "ALL" when absent, but the intent must carry an extras bundle.
         cat = bundle.getString("cati", "ALL");
 
-        final  MaterialBetterSpinner spineer =(MaterialBetterSpinner)findViewById(R.id.spinnerqutestype);
+        final  MaterialBetterSpinner spineer =findViewById(R.id.spinnerqutestype);
 
         ArrayAdapter<String> arrayAdapter1 =
                 new ArrayAdapter<String>(getApplicationContext(),R.layout.spinner_item,getResources().getStringArray(R.array.notestype));
@@ -155,7 +155,7 @@ public class newdata extends  Main{
         sizec1 = c1.getCount();
 
 
-        final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        final RecyclerView recyclerView = findViewById(R.id.recyclerView);
         ArrayList<Model> models = new ArrayList<Model>();
         MultiViewTypeAdapter mAdapter = new MultiViewTypeAdapter(models, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(newdata.this, RecyclerView.VERTICAL, false);

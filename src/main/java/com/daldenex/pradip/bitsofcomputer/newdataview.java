@@ -607,8 +607,8 @@ if(n==1)
             // root view.
             View view=inflater.inflate(R.layout.answerdailoug,null);
 
-            TextView oktext=(TextView)view.findViewById(R.id.oktext);
-            TextView exptext=(TextView)view.findViewById(R.id.explanation);
+            TextView oktext=view.findViewById(R.id.oktext);
+            TextView exptext=view.findViewById(R.id.explanation);
 
             oktext.setText(ans);
 

@@ -36,7 +36,7 @@ class oldpaperadd extends ArrayAdapter<String>
             LayoutInflater inflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             add=inflater.inflate(R.layout.oldpaper_row,parent,false);
         }
-        TextView rowtext=(TextView)add.findViewById(R.id.oldtext);
+        TextView rowtext=add.findViewById(R.id.oldtext);
         rowtext.setText(titlearray[position]);
         String editfont = "Note/prg1.TTF";
         // The path is relative to the assets folder and case-sensitive. createFromAsset throws if

@@ -18,11 +18,11 @@ public class oldpaperlist extends Main {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_oldpaperlist);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle("Question Papers");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ListView list = (ListView) findViewById(R.id.oldpaperlist);
+        ListView list = findViewById(R.id.oldpaperlist);
         list.setAdapter(new oldpaperadd(this, getResources().getStringArray(R.array.oldpaper)));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

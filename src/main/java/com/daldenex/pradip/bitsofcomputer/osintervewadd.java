@@ -35,7 +35,7 @@ class osintervewadd extends ArrayAdapter<String>
             LayoutInflater inflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             add=inflater.inflate(R.layout.interview_row,parent,false);
         }
-        TextView rowtext=(TextView)add.findViewById(R.id.intertext);
+        TextView rowtext=add.findViewById(R.id.intertext);
         rowtext.setText(titlearray[position]);
         String editfont = "Note/prg1.TTF";
         // The path is relative to the assets folder and case-sensitive. createFromAsset throws if

@@ -24,10 +24,10 @@ public class pcontent extends Main {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pcontent);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        final AdView mAdView = (AdView) findViewById(R.id.adView2);
+        final AdView mAdView = findViewById(R.id.adView2);
         final AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         interstitial = new InterstitialAd(this);
@@ -45,7 +45,7 @@ public class pcontent extends Main {
         final int key=b.getInt("key");
         final int chapter=b.getInt("chapter");
 
-        WebView Wbp=(WebView)findViewById(R.id.Wbp);
+        WebView Wbp=findViewById(R.id.Wbp);
         // This setting is replaced just below by the stored preference.
         Wbp.getSettings().setBuiltInZoomControls(true);
         SharedPreferences status=getSharedPreferences("Status", MODE_PRIVATE);

@@ -29,7 +29,7 @@ public class programsubtype extends Main {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_programsubtype);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         final AdRequest adRequest = new AdRequest.Builder().build();
@@ -102,7 +102,7 @@ public class programsubtype extends Main {
         {
             subconcepttitle=res.getStringArray(R.array.progarmlist12);
         }
-        progamsublistt=(ListView)findViewById(R.id.programasubtype);
+        progamsublistt=findViewById(R.id.programasubtype);
         Progarmadepter adapter=new Progarmadepter(programsubtype.this,subconcepttitle);
         progamsublistt.setAdapter(adapter);
         progamsublistt.setOnItemClickListener(new AdapterView.OnItemClickListener() {

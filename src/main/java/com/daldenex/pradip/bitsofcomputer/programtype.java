@@ -22,7 +22,7 @@ public class programtype extends Main {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_programtype);
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     setTitle("Program Topics");
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -30,7 +30,7 @@ public class programtype extends Main {
     // programsubtype turns it into progarmlistN, and it reaches pcontent as the chapter folder.
     // Reordering this array means reordering those arrays and asset folders too.
     programttitle=getResources().getStringArray(R.array.progarmlist);
-    progarmlist=(ListView)findViewById(R.id.programatype);
+    progarmlist=findViewById(R.id.programatype);
         Progarmadepter adapter=new Progarmadepter(programtype.this,programttitle);
         progarmlist.setAdapter(adapter);
     progarmlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {

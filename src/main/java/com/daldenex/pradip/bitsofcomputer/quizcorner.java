@@ -39,7 +39,7 @@ public class quizcorner extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quizcorner);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Qbjective Zone");
@@ -47,7 +47,7 @@ public class quizcorner extends AppCompatActivity {
         startid=b.getInt("start");
         endid=b.getInt("end");
         String quiz=b.getString("cattitle");
-        queTitle=(TextView)findViewById(R.id.queTitle1);
+        queTitle=findViewById(R.id.queTitle1);
         queTitle.setText(quiz);
         help = new DatabaseHelper(this);
         // The database must be created before it is opened. A failed create ends the app with an
@@ -66,14 +66,14 @@ public class quizcorner extends AppCompatActivity {
         }
         // Both ends are inclusive. For example, start 11 and end 20 give 10 questions.
         total=endid-startid+1;
-        o1=(Button)findViewById(R.id.op11);
-        o2=(Button)findViewById(R.id.op21);
-        o3=(Button)findViewById(R.id.op31);
-        o4=(Button)findViewById(R.id.op41);
+        o1=findViewById(R.id.op11);
+        o2=findViewById(R.id.op21);
+        o3=findViewById(R.id.op31);
+        o4=findViewById(R.id.op41);
 
-        b1=(Button)findViewById(R.id.showdata1);
-        que=(TextView)findViewById(R.id.quetxt1);
-        quetotal=(TextView)findViewById(R.id.quetotal1);
+        b1=findViewById(R.id.showdata1);
+        que=findViewById(R.id.quetxt1);
+        quetotal=findViewById(R.id.quetotal1);
 
         // The query has no ordering. Position startid-1 is taken to be the row with _id startid,
         // which assumes ids start at 1 and come back in order with no gaps.
@@ -257,8 +257,8 @@ public class quizcorner extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
         View dialoglayout = inflater.inflate(R.layout.answerdailoug,null);
-        TextView answer = (TextView)dialoglayout.findViewById(R.id.oktext);
-        TextView explanation = (TextView)dialoglayout.findViewById(R.id.explanation);
+        TextView answer = dialoglayout.findViewById(R.id.oktext);
+        TextView explanation = dialoglayout.findViewById(R.id.explanation);
         answer.setText(ans);
         explanation.setText(explain);
         builder.setView(dialoglayout);

@@ -24,13 +24,13 @@ public class quizinst extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quizinst);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         setTitle("You Can do it..........!");
         Typeface typeface = Typeface.createFromAsset(getApplication().getAssets(), "Note/prg.TTF");
 
-        TextView itpc = (TextView) findViewById(R.id.quetxt);
+        TextView itpc = findViewById(R.id.quetxt);
         itpc.setTypeface(typeface);
 
 
@@ -47,10 +47,10 @@ public class quizinst extends AppCompatActivity {
 
 
 
-            level1 = (Button) findViewById(R.id.level1);
-            level2 = (Button) findViewById(R.id.level2);
-            level3 = (Button) findViewById(R.id.level3);
-            generate = (Button) findViewById(R.id.generate);
+            level1 = findViewById(R.id.level1);
+            level2 = findViewById(R.id.level2);
+            level3 = findViewById(R.id.level3);
+            generate = findViewById(R.id.generate);
 
             // Levels 2 and 3 start greyed. They get their colour and a click listener only in the
             // threshold blocks below, so while locked they have no listener and a tap does
@@ -110,7 +110,7 @@ public class quizinst extends AppCompatActivity {
             public void onClick(View v) {
                 AlertDialog.Builder x = new AlertDialog.Builder(quizinst.this);
                 View mview = getLayoutInflater().inflate(R.layout.score, null);
-                TextView score = (TextView) mview.findViewById(R.id.score);
+                TextView score = mview.findViewById(R.id.score);
 
                 // Bands are tested from the top down, so each score gets exactly one message: 23
                 // and up, 21–22, 16–20, 11–15, then 10 or below.
@@ -139,7 +139,7 @@ public class quizinst extends AppCompatActivity {
         if (scorelev>22) {
             AlertDialog.Builder x = new AlertDialog.Builder(this);
             View mview = getLayoutInflater().inflate(R.layout.score, null);
-            TextView score = (TextView) mview.findViewById(R.id.score);
+            TextView score = mview.findViewById(R.id.score);
             score.setText("Your score is " + scorelev+" and you are at your best!");
             x.setView(mview);
             AlertDialog dialog = x.create();

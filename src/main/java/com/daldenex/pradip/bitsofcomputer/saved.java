@@ -47,7 +47,7 @@ public class saved extends Main {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_saved);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -58,7 +58,7 @@ public class saved extends Main {
 
         }
 
-        AdView mAdView = (AdView) findViewById(R.id.adView1);
+        AdView mAdView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         interstitial = new InterstitialAd(this);
@@ -79,7 +79,7 @@ public class saved extends Main {
         setTitle("Saved Questions");
         startid = 1;
         endid = 50;
-        queTitle = (TextView) findViewById(R.id.queTitle);
+        queTitle = findViewById(R.id.queTitle);
 
 
         // Make sure our database was copied
@@ -105,7 +105,7 @@ public class saved extends Main {
             e.printStackTrace();
         }
 
-        FloatingActionButton fab  = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab  = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -114,15 +114,15 @@ public class saved extends Main {
         });
 
 
-        o1 = (Button) findViewById(R.id.op1);
-        o2 = (Button) findViewById(R.id.op2);
-        o3 = (Button) findViewById(R.id.op3);
-        o4 = (Button) findViewById(R.id.op4);
-        o5 = (Button) findViewById(R.id.op5);
-        pre = (Button) findViewById(R.id.pre);
-        save = (Button) findViewById(R.id.save);
-        b1 = (Button) findViewById(R.id.showdata);
-        que = (TextView) findViewById(R.id.quetxt);
+        o1 = findViewById(R.id.op1);
+        o2 = findViewById(R.id.op2);
+        o3 = findViewById(R.id.op3);
+        o4 = findViewById(R.id.op4);
+        o5 = findViewById(R.id.op5);
+        pre = findViewById(R.id.pre);
+        save = findViewById(R.id.save);
+        b1 = findViewById(R.id.showdata);
+        que = findViewById(R.id.quetxt);
         // This is the same query1 call that savedquelist uses, so row positions here match the
         // positions that screen computes.
         c = db.query1(DatabaseHelper.TableName, null, null, null, null, null, null);
@@ -276,8 +276,8 @@ public class saved extends Main {
         String ansch = c.getString(7);
         AlertDialog.Builder x = new AlertDialog.Builder(this);
         View mview = getLayoutInflater().inflate(R.layout.answerdailoug, null);
-        TextView ok = (TextView) mview.findViewById(R.id.oktext);
-        TextView exp = (TextView) mview.findViewById(R.id.explanation);
+        TextView ok = mview.findViewById(R.id.oktext);
+        TextView exp = mview.findViewById(R.id.explanation);
         ok.setText(ansf);
         exp.setText(ansch);
         x.setView(mview);

@@ -48,7 +48,7 @@ public class savedquelist extends Main {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_savedquelist);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         results.clear();
@@ -60,7 +60,7 @@ public class savedquelist extends Main {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        list = (ListView) findViewById(R.id.savedquelist);
+        list = findViewById(R.id.savedquelist);
 
         // Applied only below API 21. On newer versions the default touch handling stays in place.
         if(Build.VERSION.SDK_INT< Build.VERSION_CODES.LOLLIPOP){
@@ -119,8 +119,8 @@ public class savedquelist extends Main {
         if (p==0){
             AlertDialog.Builder x = new AlertDialog.Builder(this);
             View mview = getLayoutInflater().inflate(R.layout.firstsave, null);
-            TextView ok =(TextView)mview.findViewById(R.id.oktext);
-            TextView exp =(TextView)mview.findViewById(R.id.explanation);
+            TextView ok =mview.findViewById(R.id.oktext);
+            TextView exp =mview.findViewById(R.id.explanation);
             ok.setText("First Save questions...");
             exp.setText("To save your question, Just click on top-left save button to save the questions for future review.");
 

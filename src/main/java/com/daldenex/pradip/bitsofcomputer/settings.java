@@ -20,12 +20,12 @@ public class settings extends Main {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("CONTROLS");
 
-        zoomswitch  = (Switch) findViewById(R.id.zoomstate);
+        zoomswitch  = findViewById(R.id.zoomstate);
 
         SharedPreferences sharedPref = getSharedPreferences("Status", 0);
         boolean value1 = sharedPref.getBoolean("True",false);

@@ -18,11 +18,11 @@ public class solvedlist extends Main {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_solvedlist);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle("Solved Questions");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ListView list = (ListView) findViewById(R.id.solvedlist);
+        ListView list = findViewById(R.id.solvedlist);
         list.setAdapter(new solvedqueaddapter(this, getResources().getStringArray(R.array.solved)));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -36,7 +36,7 @@ class solvedqueaddapter extends ArrayAdapter<String> {
             row=inflater.inflate(R.layout.solved_row,parent,false);
 
         }
-        TextView mytitle=(TextView)row.findViewById(R.id.intertext);
+        TextView mytitle=row.findViewById(R.id.intertext);
         mytitle.setText(titlearray[position]);
         // The font is loaded from assets on every getView call, including for recycled rows.
         Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "Note/prg1.TTF");
