@@ -60,7 +60,7 @@ public class Content extends Main {
         Wb1.getSettings().setBuiltInZoomControls(true);
         // Mode 0 is MODE_PRIVATE. The boolean "True" in "Status" decides zoom controls, defaulting
         // to off, and overrides the setting made just above.
-        SharedPreferences secretstatus = getSharedPreferences("Status", 0);
+        SharedPreferences secretstatus = getSharedPreferences("Status", MODE_PRIVATE);
 
         Boolean hasstatus;
         hasstatus =secretstatus.getBoolean("True", false);

@@ -35,7 +35,7 @@ public class DatabaseHelper1 extends SQLiteOpenHelper {
         super(context, DbName, null, 4);
         this.mycontext = context;
         // Every version builds the path from the app's own data folder, where the helper opens it.
-        if (Build.VERSION.SDK_INT <= 18) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             DB_Path = context.getApplicationInfo().dataDir + "/databases/";
         }else {
             DB_Path = context.getApplicationInfo().dataDir + "/databases/";

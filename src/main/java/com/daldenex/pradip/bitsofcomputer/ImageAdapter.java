@@ -83,10 +83,10 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         int data = mUploads.get(position).type;
 
         switch (data) {
-            case 0:
-                return 0;
-            case 1:
-                return 1;
+            case Upload.TEXT_TYPE:
+                return Upload.TEXT_TYPE;
+            case Upload.IMAGE_TYPE:
+                return Upload.IMAGE_TYPE;
             default:
                 return -1;
         }
@@ -99,12 +99,12 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         View view;
         //On the basis of the type of view holder will be returned
         switch (viewType) {
-            case 0:
+            case Upload.TEXT_TYPE:
                 view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.contentlistitemview, parent, false);
                 holder=new ImageAdapter.TextTypeViewHolder(view);
                 break;
-            case 1:
+            case Upload.IMAGE_TYPE:
                 view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.contentlistitemview1, parent, false);
                 holder=new ImageAdapter.ImageTypeViewHolder(view);
@@ -125,7 +125,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         final Upload object = mUploads.get(position);
         if (object != null) {
             switch (object.type) {
-                case 0:
+                case Upload.TEXT_TYPE:
                     ((ImageAdapter.TextTypeViewHolder) holder).txtType.setText(object.getTitle());
                     // Glide shows the mipmap placeholder until the URL loads. Each of the two
                     // layouts has its own placeholder.
@@ -135,7 +135,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             .fitCenter()
                             .into(((ImageAdapter.TextTypeViewHolder) holder).image);
                     break;
-                case 1:
+                case Upload.IMAGE_TYPE:
                     ((ImageAdapter.ImageTypeViewHolder) holder).txtType.setText(object.getTitle());
                     Glide.with(mContext)
                             .load(object.getmImageUrl())

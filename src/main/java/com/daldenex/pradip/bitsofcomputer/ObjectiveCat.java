@@ -49,7 +49,7 @@ public class ObjectiveCat extends Main {
         objectivelist=findViewById(R.id.Objectivelist);
         // Only installed below API 21. On newer versions the list keeps the default touch
         // handling.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // Keep the parent from stealing scroll gestures from the list on older devices
             objectivelist.setOnTouchListener(new View.OnTouchListener() {
                 @Override

@@ -55,8 +55,7 @@ public class Question_Zone extends Main {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         interstitial = new InterstitialAd(Question_Zone.this);
-        String interstitialadid = "ca-app-pub-0000000000000000/0000000000";
-        interstitial.setAdUnitId(interstitialadid);
+        interstitial.setAdUnitId(getString(R.string.admob_interstitial_id));
         interstitial.loadAd(adRequest);
         // Reloading after each close means the next displayInterstitial() can find a loaded ad.
         interstitial.setAdListener(new AdListener() {

@@ -199,10 +199,10 @@ public class  contentlist extends Main {
                    // the correct option and an explanation.
                    switch(firebasetopictype){
                        case 1:
-                           mUploads.add(new Upload(0,firebasetopictype, id, answer1,answer2,mImageUrl,mImageUrl1,uploadId));
+                           mUploads.add(new Upload(Upload.TEXT_TYPE,firebasetopictype, id, answer1,answer2,mImageUrl,mImageUrl1,uploadId));
                             break;
                        case 2:
-                           mUploads.add(new Upload(1,firebasetopictype, id, op1,op2,op3,op4,opans,explanation,mImageUrl,mImageUrl1,uploadId));
+                           mUploads.add(new Upload(Upload.IMAGE_TYPE,firebasetopictype, id, op1,op2,op3,op4,opans,explanation,mImageUrl,mImageUrl1,uploadId));
                            break;
                    }
 

@@ -203,11 +203,11 @@ public class newdata extends  Main{
                 switch (type) {
                     case 1:
 
-                        models.add(new Model(0, desc, id, type, 0));
+                        models.add(new Model(Model.TEXT_TYPE, desc, id, type, 0));
 
                         break;
                     case 2:
-                        models.add(new Model(1, desc, id, type, 0));
+                        models.add(new Model(Model.IMAGE_TYPE, desc, id, type, 0));
                         break;
 
                 }

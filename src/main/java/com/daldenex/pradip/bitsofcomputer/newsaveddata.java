@@ -74,10 +74,10 @@ public class newsaveddata extends AppCompatActivity {
                 // type are skipped, so the list can be shorter than rowsCount1.
                 switch (view_type) {
                     case 1:
-                        dataModel.add(new Model(0, topic, id, view_type, 0));
+                        dataModel.add(new Model(Model.TEXT_TYPE, topic, id, view_type, 0));
                         break;
                     case 2:
-                        dataModel.add(new Model(1, topic, id, view_type, 0));
+                        dataModel.add(new Model(Model.IMAGE_TYPE, topic, id, view_type, 0));
                         break;
                 }
                 cursor1.moveToPrevious();

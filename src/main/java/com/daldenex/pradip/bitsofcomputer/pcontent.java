@@ -31,7 +31,7 @@ public class pcontent extends Main {
         final AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         interstitial = new InterstitialAd(this);
-        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitial.setAdUnitId(getString(R.string.admob_interstitial_id));
         interstitial.loadAd(adRequest);
         // An interstitial can be shown once per load, so a new ad is requested after each close.
         // This keeps one ready for the next exit.
@@ -67,13 +67,13 @@ public class pcontent extends Main {
         if(chapter==0)
         {
 
-            Wbp.loadUrl("file:///android_asset/prac/"+0+"/"+key+".html");
+            Wbp.loadUrl("file:///android_asset/prac/"+chapter+"/"+key+".html");
             setTitle("Basic C program");
         }
         if(chapter==1)
         {
 
-            Wbp.loadUrl("file:///android_asset/prac/"+1+"/"+key+".html");
+            Wbp.loadUrl("file:///android_asset/prac/"+chapter+"/"+key+".html");
             setTitle("If else");
         }
         if(chapter==2)

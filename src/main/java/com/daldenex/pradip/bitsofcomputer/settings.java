@@ -27,7 +27,7 @@ public class settings extends Main {
 
         zoomswitch  = findViewById(R.id.zoomstate);
 
-        SharedPreferences sharedPref = getSharedPreferences("Status", 0);
+        SharedPreferences sharedPref = getSharedPreferences("Status", MODE_PRIVATE);
         boolean value1 = sharedPref.getBoolean("True",false);
         zoomswitch.setChecked(value1);
         // The listener is attached after setChecked, so restoring the stored state neither writes
