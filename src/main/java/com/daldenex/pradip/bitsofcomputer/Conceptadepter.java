@@ -33,8 +33,8 @@ import androidx.annotation.Nullable;
         // A recycled row is reused as it is. Inflating uses attachToRoot false because the
         // ListView adds the row itself.
         if (convertView==null){
-            LayoutInflater inflatter= (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView=inflatter.inflate(R.layout.concept_row,parent,false);
+            LayoutInflater inflater= (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            convertView=inflater.inflate(R.layout.concept_row,parent,false);
         }
 
         TextView maintitle=convertView.findViewById(R.id.conceptrowtext);

@@ -153,27 +153,27 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             @Override
             public void onClick(View view) {
                 String uploadId = mUploads.get(position).getUploadId();
-                String ans5=object.getTitle();
-                final String toimage1=mUploads.get(position).getmImageUrl();
-                final String ansimage1=mUploads.get(position).getmImageUrl1();
+                String title=object.getTitle();
+                final String toimage=mUploads.get(position).getmImageUrl();
+                final String ansimage=mUploads.get(position).getmImageUrl1();
                 String ans1=object.getA1();
                 String ans2=object.getA2();
                 final int topictype=mUploads.get(position).getFirebasetopictype();
-                String ans9=object.getOp1();
-                String ans10=mUploads.get(position).getOp2();
-                String ans11=mUploads.get(position).getOp3();
-                String ans12=mUploads.get(position).getOp4();
-                String ans13=mUploads.get(position).getOpans();
-                String ans14=mUploads.get(position).getExplanation();
+                String op1=object.getOp1();
+                String op2=mUploads.get(position).getOp2();
+                String op3=mUploads.get(position).getOp3();
+                String op4=mUploads.get(position).getOp4();
+                String opans=mUploads.get(position).getOpans();
+                String explanation=mUploads.get(position).getExplanation();
                 // Topic rows send two answer strings. Both branches also send topictype, the
                 // title, the question and answer image URLs, and fid. The key names must match
                 // what newfirebasedataview reads.
                 if(topictype==1){
                     Intent start=new Intent(mContext, newfirebasedataview.class);
                     start.putExtra("topictype",topictype);
-                    start.putExtra("topictitle",ans5);
-                    start.putExtra("qimage",toimage1);
-                    start.putExtra("aimage",ansimage1);
+                    start.putExtra("topictitle",title);
+                    start.putExtra("qimage",toimage);
+                    start.putExtra("aimage",ansimage);
                     start.putExtra("ans1",ans1);
                     start.putExtra("ans2",ans2);
                     start.putExtra("fid",uploadId);
@@ -183,15 +183,15 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if(topictype==2){
                     Intent start=new Intent(mContext, newfirebasedataview.class);
                     start.putExtra("topictype",topictype);
-                    start.putExtra("topictitle",ans5);
-                    start.putExtra("qimage",toimage1);
-                    start.putExtra("aimage",ansimage1);
-                    start.putExtra("op1",ans9);
-                    start.putExtra("op2",ans10);
-                    start.putExtra("op3",ans11);
-                    start.putExtra("op4",ans12);
-                    start.putExtra("ans6",ans13);
-                    start.putExtra("ans7",ans14);
+                    start.putExtra("topictitle",title);
+                    start.putExtra("qimage",toimage);
+                    start.putExtra("aimage",ansimage);
+                    start.putExtra("op1",op1);
+                    start.putExtra("op2",op2);
+                    start.putExtra("op3",op3);
+                    start.putExtra("op4",op4);
+                    start.putExtra("ans6",opans);
+                    start.putExtra("ans7",explanation);
                     start.putExtra("fid",uploadId);
                     mContext.startActivity(start);}
 

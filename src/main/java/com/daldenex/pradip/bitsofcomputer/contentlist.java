@@ -72,8 +72,8 @@ public class  contentlist extends Main {
         // The check only asks whether any active network exists. That decides the counter's range,
         // its wording and its colour.
         ConnectivityManager connectivityManager = (ConnectivityManager) getBaseContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetwor = connectivityManager.getActiveNetworkInfo();
-        if (activeNetwor != null) { // connected to the internet
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        if (activeNetwork != null) { // connected to the internet
 
 
             new Thread(new Runnable() {
@@ -120,9 +120,9 @@ public class  contentlist extends Main {
             }).start();
 
 
-            if (activeNetwor.getType() == ConnectivityManager.TYPE_WIFI) {
+            if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI) {
 
-            } else if (activeNetwor.getType() == ConnectivityManager.TYPE_MOBILE) {
+            } else if (activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE) {
 
             }
         } else {
@@ -179,7 +179,7 @@ public class  contentlist extends Main {
 
 
                     Upload upload = postSnapshot.getValue(Upload.class);
-                    String id= upload.getTitle();
+                    String title= upload.getTitle();
                     String mImageUrl=upload.getmImageUrl();
                     String mImageUrl1=upload.getmImageUrl1();
                     String answer1=upload.getA1();
@@ -199,10 +199,10 @@ public class  contentlist extends Main {
                    // the correct option and an explanation.
                    switch(firebasetopictype){
                        case 1:
-                           mUploads.add(new Upload(Upload.TEXT_TYPE,firebasetopictype, id, answer1,answer2,mImageUrl,mImageUrl1,uploadId));
+                           mUploads.add(new Upload(Upload.TEXT_TYPE,firebasetopictype, title, answer1,answer2,mImageUrl,mImageUrl1,uploadId));
                             break;
                        case 2:
-                           mUploads.add(new Upload(Upload.IMAGE_TYPE,firebasetopictype, id, op1,op2,op3,op4,opans,explanation,mImageUrl,mImageUrl1,uploadId));
+                           mUploads.add(new Upload(Upload.IMAGE_TYPE,firebasetopictype, title, op1,op2,op3,op4,opans,explanation,mImageUrl,mImageUrl1,uploadId));
                            break;
                    }
 

@@ -21,7 +21,6 @@ import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Lists rows of DatabaseHelper2.TableName1, filtered by the category passed in the "cati" extra.
@@ -45,7 +44,7 @@ public class newdata extends  Main{
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        Typeface prg = ResourcesCompat.getFont(newdata.this, com.daldenex.pradip.bitsofcomputer.R.font.prg);
+        Typeface prg = ResourcesCompat.getFont(newdata.this, R.font.prg);
 
         setSupportActionBar(toolbar);
 
@@ -63,7 +62,7 @@ public class newdata extends  Main{
         // "cati" falls back to "ALL" when absent, but the intent must carry an extras bundle.
         cat = bundle.getString("cati", "ALL");
 
-        final  MaterialBetterSpinner spineer =findViewById(R.id.spinnerqutestype);
+        final  MaterialBetterSpinner spinner =findViewById(R.id.spinnerqutestype);
 
         ArrayAdapter<String> arrayAdapter1 =
                 new ArrayAdapter<String>(getApplicationContext(),R.layout.spinner_item,getResources().getStringArray(R.array.notestype));
@@ -72,17 +71,17 @@ public class newdata extends  Main{
 
         arrayAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        spineer.setAdapter(arrayAdapter1);
-        spineer.setMetHintTextColor(getResources().getColor(R.color.white));
-        spineer.setTypeface(prg);
-        spineer.setCompoundDrawablePadding(20);
+        spinner.setAdapter(arrayAdapter1);
+        spinner.setMetHintTextColor(getResources().getColor(R.color.white));
+        spinner.setTypeface(prg);
+        spinner.setCompoundDrawablePadding(20);
         // The label is shown in upper case, and the switch below compares exact upper-case
         // strings.
-        spineer.setText(cat.toUpperCase());
+        spinner.setText(cat.toUpperCase());
 
-        spineer.setTextColor(getResources().getColor(R.color.white));
-        spineer.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.drop, 0, 0, 0);
-        spineer.setBackground(getResources().getDrawable(R.drawable.spinnerlayout));
+        spinner.setTextColor(getResources().getColor(R.color.white));
+        spinner.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.drop, 0, 0, 0);
+        spinner.setBackground(getResources().getDrawable(R.drawable.spinnerlayout));
 
         // This local variable is the one used below; the field of the same name is left
         // unassigned.
@@ -106,11 +105,11 @@ public class newdata extends  Main{
 
         // Picking a category restarts this activity with the chosen text as "cati" and finishes
         // this one, so the list is rebuilt from a new query.
-        spineer.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        spinner.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                String fcat = spineer.getText().toString();
+                String fcat = spinner.getText().toString();
 
                 Intent intent = new Intent(getApplicationContext(), newdata.class);
                 intent.putExtra("cati",fcat);
@@ -218,7 +217,6 @@ public class newdata extends  Main{
         }
         c1.close();
         database.close();
-        Collections.reverseOrder();
 
 
         RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();

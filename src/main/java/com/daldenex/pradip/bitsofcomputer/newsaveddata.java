@@ -16,7 +16,6 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Lists the saved records of TableName1, newest row first, in a RecyclerView.
@@ -31,22 +30,22 @@ public class newsaveddata extends AppCompatActivity {
         setContentView(R.layout.activity_newsaveddata);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        DatabaseHelper2 myDb5 = new DatabaseHelper2(getApplicationContext());
+        DatabaseHelper2 myDb = new DatabaseHelper2(getApplicationContext());
         try {
-            myDb5.createDatabase();
+            myDb.createDatabase();
         } catch (IOException ignored) {
             // A failed create is fatal, because the list below cannot be built without the
             // database.
             throw new Error("unable to database");
         }
         try {
-            myDb5.openDatabase();
+            myDb.openDatabase();
         } catch (SQLException sqle) {
             throw sqle;
         } catch (IOException e) {
             e.printStackTrace();
         }
-        cursor1 = myDb5.query1(DatabaseHelper2.TableName1, null, null, null, null, null, null);
+        cursor1 = myDb.query1(DatabaseHelper2.TableName1, null, null, null, null, null, null);
 
         int rowsCount1 = cursor1.getCount();
         ArrayList<Model> dataModel = new ArrayList<>();
@@ -84,8 +83,7 @@ public class newsaveddata extends AppCompatActivity {
             }
         }
         cursor1.close();
-        myDb5.close();
-        Collections.reverseOrder();
+        myDb.close();
 
 
         RecyclerView.ItemAnimator itemAnimator1 = new DefaultItemAnimator();

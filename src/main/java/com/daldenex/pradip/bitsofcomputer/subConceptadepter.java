@@ -36,8 +36,8 @@ class subConceptadepter  extends ArrayAdapter<String> {
         textView.setText(titlearray[position]);
         // The font is loaded from assets on every getView call, recycled rows included. The asset
         // path must exist or the load throws.
-        Typeface prgtyefun = Typeface.createFromAsset(getContext().getAssets(), "Note/prg1.TTF");
-        textView.setTypeface(prgtyefun);
+        Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "Note/prg1.TTF");
+        textView.setTypeface(typeface);
 
 
         return convertView;
