@@ -58,13 +58,12 @@ public class Content extends Main {
 
         final WebView Wb1 = findViewById(R.id.Wb);
         Wb1.getSettings().setBuiltInZoomControls(true);
-        // Mode 0 is MODE_PRIVATE. The boolean "True" in "Status" decides zoom controls, defaulting
-        // to off, and overrides the setting made just above.
-        SharedPreferences secretstatus = getSharedPreferences("Status", MODE_PRIVATE);
+        // The boolean "True" in "Status" decides zoom controls, defaulting to off, and overrides
+        // the setting made just above.
+        SharedPreferences status = getSharedPreferences("Status", MODE_PRIVATE);
 
-        Boolean hasstatus;
-        hasstatus =secretstatus.getBoolean("True", false);
-        if (hasstatus == true) {
+        boolean zoom = status.getBoolean("True", false);
+        if (zoom) {
             Wb1.getSettings().setBuiltInZoomControls(true);
         } else {
             Wb1.getSettings().setBuiltInZoomControls(false);

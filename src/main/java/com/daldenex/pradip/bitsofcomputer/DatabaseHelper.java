@@ -110,7 +110,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             checkDB.close();
 
         }
-        return checkDB != null ? true : false;
+        return checkDB != null;
     }
 
     private void copyDataBase() throws IOException {
@@ -175,13 +175,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    public Cursor query(java.lang.String distinct,
-                           java.lang.String[] columns,
-                           java.lang.String selection,
-                           java.lang.String selectionArgs,
-                           java.lang.String groupBy,
-                           java.lang.String having,
-                           java.lang.String sortOrder) {
+    public Cursor query(String distinct,
+                           String[] columns,
+                           String selection,
+                           String selectionArgs,
+                           String groupBy,
+                           String having,
+                           String sortOrder) {
         // All parameters are ignored. This always returns every row and column of osquest.
         return db.query(TableName, null, null,
                 null, null, null, null);
@@ -201,13 +201,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db.update(TableName, newValues, where, new String[] { key });
         Log.w("bitsupdate", "One Row updated...");
     }
-    public Cursor query1(java.lang.String distinct,
-                        java.lang.String[] columns,
-                        java.lang.String selection,
-                        java.lang.String selectionArgs,
-                        java.lang.String groupBy,
-                        java.lang.String having,
-                        java.lang.String orderBy) {
+    public Cursor query1(String distinct,
+                        String[] columns,
+                        String selection,
+                        String selectionArgs,
+                        String groupBy,
+                        String having,
+                        String orderBy) {
 
         String[] selectionargs = { "1" };
         // With no wildcard, LIKE "1" matches rows whose field9 is "1", as set by updateinfo(id,

@@ -112,7 +112,7 @@ public class DatabaseHelper1 extends SQLiteOpenHelper {
 
         }
 
-        return checkDB != null ? true : false;
+        return checkDB != null;
     }
 
     private void copyDataBase() throws IOException {
@@ -178,13 +178,13 @@ public class DatabaseHelper1 extends SQLiteOpenHelper {
         }
     }
 
-    public Cursor query(java.lang.String distinct,
-                           java.lang.String[] columns,
-                           java.lang.String selection,
-                           java.lang.String selectionArgs,
-                           java.lang.String groupBy,
-                           java.lang.String having,
-                           java.lang.String sortOrder) {
+    public Cursor query(String distinct,
+                           String[] columns,
+                           String selection,
+                           String selectionArgs,
+                           String groupBy,
+                           String having,
+                           String sortOrder) {
         // The arguments are ignored. Every row and column of osquest is returned.
         return db.query(TableName, null, null,
                 null, null, null, null);

@@ -125,7 +125,7 @@ public class DatabaseHelper2 extends SQLiteOpenHelper {
         {
             tempDB.close();
         }
-        return tempDB != null?true:false;
+        return tempDB != null;
     }
     /**
      * Copies the asset byte for byte in 1024-byte chunks, replacing any existing file. For

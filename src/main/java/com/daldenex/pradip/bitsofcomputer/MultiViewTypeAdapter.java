@@ -133,7 +133,6 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dataSet.get(listPosition).getId();
                 int topictype=dataSet.get(listPosition).getTopictype();
                 Intent start=new Intent(mContext, newdataview.class);
                 // The "id" and "topictype" keys must match what newdataview reads.

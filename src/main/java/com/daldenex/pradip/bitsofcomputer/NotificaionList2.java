@@ -15,7 +15,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.io.IOException;
-import java.util.Calendar;
 
 /**
  * Shows one row of DatabaseHelper1.TableName, picked by the "data11" extra, as a daily question.
@@ -81,9 +80,6 @@ public class NotificaionList2 extends Main {
         //Now the database is opened
         c = myDbHelper.query(DatabaseHelper1.TableName, null, null, null, null, null, null);//main table
 
-        Calendar cal= Calendar.getInstance(); //currently default time-zone
-        cal.get(Calendar.YEAR);
-        cal.get(Calendar.DAY_OF_YEAR);
         //Setting Cursor to given position
         c.moveToPosition(data2);
 
@@ -92,18 +88,18 @@ public class NotificaionList2 extends Main {
         Typeface titleFont=Typeface.createFromAsset(getApplication().getAssets(),"Note/prg.TTF");
         // These reads assume data2 lies within the cursor's row count and that the table has _id,
         // que and op1 columns.
-        final String detailsData = c.getString(c.getColumnIndex("_id"));
+        final String id = c.getString(c.getColumnIndex("_id"));
         String questionText=c.getString(c.getColumnIndex("que"));
-        String thirdtext=c.getString(c.getColumnIndex("op1"));
+        String answerLine=c.getString(c.getColumnIndex("op1"));
 
         //Initializing value to textview
         setTitle("Daily Bits of C Language");
         t2=findViewById(R.id.data21text);
         t3=findViewById(R.id.data31text);
 
-        t2.setText(detailsData +" : "+questionText);
+        t2.setText(id +" : "+questionText);
 
-        t3.setText(thirdtext);
+        t3.setText(answerLine);
 
         //Setting typeface to the object which is available in assets folder
         t2.setTypeface(titleFont);

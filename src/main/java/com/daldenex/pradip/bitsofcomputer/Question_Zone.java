@@ -34,7 +34,7 @@ public class Question_Zone extends Main {
     Cursor q = null;
     TextView que, quetotal, queTitle;
     Button o1, o2, o3, o4, o5, pre, nextButton, ans, save;
-    ImageButton im1;
+    ImageButton answerButton;
     int startid, endid, count = 1, total, p, id1;
 
     SQLiteDatabase sqLiteDatabase1;
@@ -102,7 +102,7 @@ public class Question_Zone extends Main {
         nextButton = findViewById(R.id.showdata);
         que = findViewById(R.id.quetxt);
         quetotal = findViewById(R.id.quetotal);
-        im1 = findViewById(R.id.answer);
+        answerButton = findViewById(R.id.answer);
         // read all the records
         c = myDBHelper.query
                 (DatabaseHelper.TableName, null, null, null, null, null, null);
@@ -116,7 +116,7 @@ public class Question_Zone extends Main {
         c.moveToPosition(startid - 1);
         //show the first question
         alldata();
-        im1.setOnClickListener(new View.OnClickListener() {
+        answerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ans(v);
@@ -280,17 +280,12 @@ public class Question_Zone extends Main {
     //To display all data
     public void alldata() {
         // Column layout: 1 question, 2 to 5 options, 6 answer, 7 explanation.
-        String sque = c.getString(1);
-        String so1 = c.getString(2);
-        String so2 = c.getString(3);
-        String so3 = c.getString(4);
-        String so4 = c.getString(5);
 
-        que.setText(sque);
-        o1.setText(so1);
-        o2.setText(so2);
-        o3.setText(so3);
-        o4.setText(so4);
+        que.setText(c.getString(1));
+        o1.setText(c.getString(2));
+        o2.setText(c.getString(3));
+        o3.setText(c.getString(4));
+        o4.setText(c.getString(5));
     }
 
 

@@ -95,8 +95,8 @@ public class newdataview extends Main {
          Bundle extras=getIntent().getExtras();
 
         // getExtras() must not return null here. Both keys fall back to 0 when absent.
-        int y= extras.getInt("id");
-      int n=extras.getInt("topictype");
+        int rowId= extras.getInt("id");
+      int topictype=extras.getInt("topictype");
 
         mydb = new DatabaseHelper2(this.getApplicationContext());
 
@@ -120,7 +120,7 @@ public class newdataview extends Main {
         }
 
 
-        c = mydb.query2(mydb.TableName1,null,null,null,null,null,null);
+        c = mydb.query2(DatabaseHelper2.TableName1,null,null,null,null,null,null);
 
         final FloatingActionButton fab = findViewById(R.id.fab);
         // This replaces the helper that produced c, which is kept in database for the cursor. The
@@ -134,7 +134,7 @@ public class newdataview extends Main {
         // For example, id 3 moves to row index 2. It must lie between 1 and the row count. A
         // missing extra reads as 0, which moves to -1, and the getString calls that follow would
         // throw.
-        c.moveToPosition(y-1);
+        c.moveToPosition(rowId-1);
 
         // The bookmark column must be non-null, because equals is called on its value.
         String mystatus =  c.getString(c.getColumnIndex("bookmark"));
@@ -192,7 +192,7 @@ public class newdataview extends Main {
                 // The row is read again, so the next tap sees the value just written.
                 c.close();
                 c = database.query2(DatabaseHelper2.TableName1,null,null,null,null,null,null);
-                c.moveToPosition(y-1);
+                c.moveToPosition(rowId-1);
 
 
 
@@ -204,9 +204,9 @@ public class newdataview extends Main {
 
 // Any topictype other than 1 or 2 adds no content views, leaving only the toolbar and the bookmark
 // button.
-if(n==1)
+if(topictype==1)
 {
-    c.moveToPosition(y-1);
+    c.moveToPosition(rowId-1);
     // Note columns are 2 for the heading, 3 and 4 for the image URLs, 5 for the second heading,
     // and 6 for the anchor text.
     String heading=c.getString(2);
@@ -289,7 +289,7 @@ if(n==1)
         }
     });
     AdView ad = new AdView(this);
-    ad.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+    ad.setAdSize(AdSize.SMART_BANNER);
     ad.setAdUnitId("YOUR_NOTES_BANNER_AD_UNIT_ID");
     AdRequest adRequest1 = new AdRequest.Builder().build();
     ad.loadAd(adRequest1);
@@ -339,10 +339,10 @@ if(n==1)
 }
 
 
-            else if(n==2)
+            else if(topictype==2)
 {
 
-    c.moveToPosition(y-1);
+    c.moveToPosition(rowId-1);
     // Quiz columns are 2 for the question, 3 and 4 for the image URLs, 5 to 8 for the four
     // options, 9 for the answer and 10 for the explanation.
     String question=c.getString(2);
@@ -351,7 +351,6 @@ if(n==1)
     String opt3=c.getString(7);
     String opt4=c.getString(8);
 
-    c.getString(5);
 
     String img_url2=c.getString(3);
     String img_url3=c.getString(4);
@@ -447,13 +446,13 @@ if(n==1)
         @Override
         public void onClick(View v) {
             // Each option handler reads its option column and column 9 from c at click time rather
-            // than reusing the captured text. This only works while c stays on row y-1. The
+            // than reusing the captured text. This only works while c stays on row rowId-1. The
             // comparison ignores case. Green (#007C0F) marks a match and orange (#CA5013) marks a
             // miss.
             String opt1=c.getString(5);
 
-            String que1=c.getString(9);
-            if(opt1.equalsIgnoreCase(que1)) {
+            String answer=c.getString(9);
+            if(opt1.equalsIgnoreCase(answer)) {
                 Toast.makeText(getBaseContext(), "Awesome...!", Toast.LENGTH_SHORT).show();
                 button.setBackgroundColor(Color.parseColor("#007C0F"));
             }else
@@ -490,8 +489,8 @@ if(n==1)
 
             String opt2=c.getString(6);
 
-            String que1=c.getString(9);
-            if(opt2.equalsIgnoreCase(que1)) {
+            String answer=c.getString(9);
+            if(opt2.equalsIgnoreCase(answer)) {
                 Toast.makeText(getBaseContext(), "Awesome...!", Toast.LENGTH_SHORT).show();
                 button1.setBackgroundColor(Color.parseColor("#007C0F"));
             }else
@@ -525,8 +524,8 @@ if(n==1)
 
             String opt3=c.getString(7);
 
-            String que2=c.getString(9);
-            if(opt3.equalsIgnoreCase(que2)) {
+            String answer=c.getString(9);
+            if(opt3.equalsIgnoreCase(answer)) {
                 Toast.makeText(getBaseContext(), "Awesome...!", Toast.LENGTH_SHORT).show();
                 button2.setBackgroundColor(Color.parseColor("#007C0F"));
             }else
@@ -561,8 +560,8 @@ if(n==1)
 
             String opt4=c.getString(8);
 
-            String que1=c.getString(9);
-            if(opt4.equalsIgnoreCase(que1)) {
+            String answer=c.getString(9);
+            if(opt4.equalsIgnoreCase(answer)) {
                 Toast.makeText(getBaseContext(), "Awesome...!", Toast.LENGTH_SHORT).show();
                 button3.setBackgroundColor(Color.parseColor("#007C0F"));
             }else

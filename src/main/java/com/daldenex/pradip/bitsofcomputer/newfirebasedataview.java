@@ -76,10 +76,8 @@ public class newfirebasedataview extends Main {
         // getExtras() returns null when the intent has no extras, and that throws here. getInt
         // returns 0 for a missing "topictype", so neither layout branch below runs.
         Bundle mybun = getIntent().getExtras();
-        final String ffid = mybun.getString("fid");
-        // Boxed as Integer, but "topictype == 1" unboxes it, so the check compares values, not
-        // references.
-        final Integer topictype = mybun.getInt("topictype");
+        final String fid = mybun.getString("fid");
+        final int topictype = mybun.getInt("topictype");
         final String title = mybun.getString("topictitle");
         final String ans1 = mybun.getString("ans1");
         final String ans2 = mybun.getString("ans2");
@@ -87,7 +85,7 @@ public class newfirebasedataview extends Main {
         final String answer_two = mybun.getString("op2");
         final String answer_three = mybun.getString("op3");
         final String answer_four = mybun.getString("op4");
-        final String tureanswer = mybun.getString("ans6");
+        final String trueanswer = mybun.getString("ans6");
         final  String explain = mybun.getString("ans7");
         final String qi = mybun.getString("qimage");
         final String ai = mybun.getString("aimage");
@@ -97,7 +95,7 @@ public class newfirebasedataview extends Main {
 
             }
         });
-        final com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        final AdRequest adRequest = new AdRequest.Builder().build();
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         interstitial.loadAd(adRequest);
@@ -244,13 +242,13 @@ public class newfirebasedataview extends Main {
                         Bitmap bitmap = ((BitmapDrawable) img_t.getDrawable()).getBitmap();
                         // Each tap writes a new timestamped file, so saving the same item twice
                         // leaves two image files on disk.
-                        path = saveToInternalStorage(bitmap).toString();
+                        path = saveToInternalStorage(bitmap);
                     } else {
                         path = null;
                     }
                     if (hasImage(img_ta)) {
                         Bitmap bitmap = ((BitmapDrawable) img_ta.getDrawable()).getBitmap();
-                        path1 = saveToInternalStorage(bitmap).toString();
+                        path1 = saveToInternalStorage(bitmap);
                     } else {
                         path1 = null;
                     }
@@ -258,11 +256,11 @@ public class newfirebasedataview extends Main {
 
                     // path and path1 stay null when no image was loaded, so the record is stored
                     // without that image.
-                    long updati = mydb.InsertRecord(ffid, title, path, path1, ans1, ans2);
+                    long rowId = mydb.InsertRecord(fid, title, path, path1, ans1, ans2);
 
 
                     // Any result other than -1 shows the "saved" message; -1 shows "updated".
-                    if (updati != -1) {
+                    if (rowId != -1) {
                         Snackbar.make(view, "Data saved for OFFLINE ACCESS ", Snackbar.LENGTH_LONG)
                                 .setAction("Action", null).show();
                     } else {
@@ -342,61 +340,61 @@ public class newfirebasedataview extends Main {
             img_ta.setPadding(2, 2, 2, 2);
             Glide.with(getApplicationContext()).load(ai).into(img_ta);
 
-            final Button ananswer1 = new Button(this);
+            final Button answer1 = new Button(this);
             LinearLayout.LayoutParams lp_ans1_h = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp_ans1_h.setMargins(10, 5, 10, 5);
-            ananswer1.setLayoutParams(lp_ans1_h);
-            ananswer1.setText(Html.fromHtml(answer_one));
+            answer1.setLayoutParams(lp_ans1_h);
+            answer1.setText(Html.fromHtml(answer_one));
 
-            ananswer1.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
-            ananswer1.setTypeface(tf);
-            ananswer1.setPaddingRelative(5, 0, 5, 0);
-            ananswer1.setPadding(3, 0, 0, 0);
-            ananswer1.setTextColor(getResources().getColor(R.color.white));
-            ananswer1.setBackground(getResources().getDrawable(R.drawable.buttonstyle));
-            ananswer1.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.one), null, null, null);
+            answer1.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
+            answer1.setTypeface(tf);
+            answer1.setPaddingRelative(5, 0, 5, 0);
+            answer1.setPadding(3, 0, 0, 0);
+            answer1.setTextColor(getResources().getColor(R.color.white));
+            answer1.setBackground(getResources().getDrawable(R.drawable.buttonstyle));
+            answer1.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.one), null, null, null);
 
-            ananswer1.setOnClickListener(new View.OnClickListener() {
+            answer1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Compares the raw extra string, markup included, not the rendered text. The
                     // match ignores case only. A null answer_one throws here.
-                    if (answer_one.equalsIgnoreCase(tureanswer)) {
+                    if (answer_one.equalsIgnoreCase(trueanswer)) {
                         Toast.makeText(getBaseContext(), "Awesome...!", Toast.LENGTH_SHORT).show();
-                        ananswer1.setBackgroundColor(Color.parseColor("#007C0F"));
+                        answer1.setBackgroundColor(Color.parseColor("#007C0F"));
                     } else {
 
                         // A wrong pick only colours this button; the right option stays hidden and
                         // every button can still be tapped.
-                        ananswer1.setBackgroundColor(Color.parseColor("#CA5013"));
+                        answer1.setBackgroundColor(Color.parseColor("#CA5013"));
                     }
                 }
 
             });
 
-            final Button ananswer2 = new Button(this);
+            final Button answer2 = new Button(this);
             LinearLayout.LayoutParams lp_ans2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp_ans2.setMargins(10, 5, 10, 5);
 
-            ananswer2.setLayoutParams(lp_ans2);
+            answer2.setLayoutParams(lp_ans2);
 
-            ananswer2.setText(Html.fromHtml(answer_two));
-            ananswer2.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
-            ananswer2.setTextColor(getResources().getColor(R.color.white));
-            ananswer2.setBackground(getResources().getDrawable(R.drawable.buttonstyle));
-            ananswer2.setPadding(3, 0, 0, 0);
-            ananswer2.setTypeface(tf);
-            ananswer2.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.two), null, null, null);
+            answer2.setText(Html.fromHtml(answer_two));
+            answer2.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
+            answer2.setTextColor(getResources().getColor(R.color.white));
+            answer2.setBackground(getResources().getDrawable(R.drawable.buttonstyle));
+            answer2.setPadding(3, 0, 0, 0);
+            answer2.setTypeface(tf);
+            answer2.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.two), null, null, null);
 
-            ananswer2.setOnClickListener(new View.OnClickListener() {
+            answer2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (answer_two.equalsIgnoreCase(tureanswer)) {
+                    if (answer_two.equalsIgnoreCase(trueanswer)) {
                         Toast.makeText(getBaseContext(), "Awesome...!", Toast.LENGTH_SHORT).show();
-                        ananswer2.setBackgroundColor(Color.parseColor("#007C0F"));
+                        answer2.setBackgroundColor(Color.parseColor("#007C0F"));
                     } else {
 
-                        ananswer2.setBackgroundColor(Color.parseColor("#CA5013"));
+                        answer2.setBackgroundColor(Color.parseColor("#CA5013"));
 
                     }
                 }
@@ -420,7 +418,7 @@ public class newfirebasedataview extends Main {
             answer3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (answer_three.equalsIgnoreCase(tureanswer)) {
+                    if (answer_three.equalsIgnoreCase(trueanswer)) {
                         Toast.makeText(getBaseContext(), "Awesome...!", Toast.LENGTH_SHORT).show();
                         answer3.setBackgroundColor(Color.parseColor("#007C0F"));
                     } else {
@@ -449,7 +447,7 @@ public class newfirebasedataview extends Main {
             answer4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (answer_four.equalsIgnoreCase(tureanswer)) {
+                    if (answer_four.equalsIgnoreCase(trueanswer)) {
                         Toast.makeText(getBaseContext(), "Awesome...!", Toast.LENGTH_SHORT).show();
                         answer4.setBackgroundColor(Color.parseColor("#007C0F"));
                     } else {
@@ -461,24 +459,24 @@ public class newfirebasedataview extends Main {
 
             });
 
-            final Button btnx = new Button(this);
+            final Button explanationButton = new Button(this);
 
 
             LinearLayout.LayoutParams lp_ans3x = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp_ans3x.setMargins(10, 8, 10, 5);
 
-            btnx.setLayoutParams(lp_ans2);
+            explanationButton.setLayoutParams(lp_ans2);
 
-            btnx.setText("Explanation");
-            btnx.setTypeface(tf);
-            btnx.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
-            btnx.setTextColor(getResources().getColor(R.color.GREEN));
-            btnx.setBackground(getResources().getDrawable(R.drawable.quizcornner));
-            btnx.setPadding(5,0,0,0);
-            btnx.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_lightbulb_outline_black_24dp), null, null, null);
+            explanationButton.setText("Explanation");
+            explanationButton.setTypeface(tf);
+            explanationButton.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
+            explanationButton.setTextColor(getResources().getColor(R.color.GREEN));
+            explanationButton.setBackground(getResources().getDrawable(R.drawable.quizcornner));
+            explanationButton.setPadding(5,0,0,0);
+            explanationButton.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_lightbulb_outline_black_24dp), null, null, null);
 
 
-            btnx.setOnClickListener(new View.OnClickListener() {
+            explanationButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(newfirebasedataview.this);
@@ -486,11 +484,11 @@ public class newfirebasedataview extends Main {
                     // Inflating with a null parent drops the root's layout params from the XML;
                     // the dialog lays the view out instead.
                     View dialogView = inflater.inflate(R.layout.answerdailoug, null);
-                    final TextView wzop = dialogView.findViewById(R.id.oktext);
+                    final TextView oktext = dialogView.findViewById(R.id.oktext);
                     final TextView explan = dialogView.findViewById(R.id.explanation);
                     // The correct answer and explanation are set as plain text, so any HTML in
                     // them shows as literal tags.
-                    wzop.setText(tureanswer);
+                    oktext.setText(trueanswer);
                     explan.setText(explain);
                     dialogBuilder.setView(dialogView);
                     AlertDialog alertDialog = dialogBuilder.create();
@@ -507,24 +505,24 @@ public class newfirebasedataview extends Main {
             linearLayout.addView(mAdViewa);
             linearLayout.addView(view);
             linearLayout.addView(img_ta);
-            linearLayout.addView(ananswer1);
-            linearLayout.addView(ananswer2);
+            linearLayout.addView(answer1);
+            linearLayout.addView(answer2);
            linearLayout.addView(answer3);
             linearLayout.addView(answer4);
-            linearLayout.addView(btnx);
+            linearLayout.addView(explanationButton);
             final FloatingActionButton fab = findViewById(R.id.fab);
             fab.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (hasImage(img_t)) {
                         Bitmap bitmap = ((BitmapDrawable) img_t.getDrawable()).getBitmap();
-                        path = saveToInternalStorage(bitmap).toString();
+                        path = saveToInternalStorage(bitmap);
                     } else {
                         path = null;
                     }
                     if (hasImage(img_ta)) {
                         Bitmap bitmap = ((BitmapDrawable) img_ta.getDrawable()).getBitmap();
-                        path1 = saveToInternalStorage(bitmap).toString();
+                        path1 = saveToInternalStorage(bitmap);
                     } else {
                         path1 = null;
                     }
@@ -532,10 +530,10 @@ public class newfirebasedataview extends Main {
 
                     // Stores all four options, the correct answer and the explanation with the
                     // record, so the item can be shown again without the network.
-                    long updat = mydb.InsertRecord1(ffid, title, path, path1, answer_one, answer_two, answer_three, answer_four, tureanswer, explain);
+                    long rowId = mydb.InsertRecord1(fid, title, path, path1, answer_one, answer_two, answer_three, answer_four, trueanswer, explain);
 
 
-                    if (updat != -1) {
+                    if (rowId != -1) {
                         Snackbar.make(view, "Data Saved for OFFLINE ACCESS ", Snackbar.LENGTH_LONG)
                                 .setAction("Action", null).show();
                     } else {

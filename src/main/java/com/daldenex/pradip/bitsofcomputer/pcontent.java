@@ -51,8 +51,8 @@ public class pcontent extends Main {
         SharedPreferences status=getSharedPreferences("Status", MODE_PRIVATE);
         // Zoom follows the "True" flag in the "Status" preferences and is off when the flag was
         // never written.
-        Boolean zoom=status.getBoolean("True", false);
-        if(zoom==true)
+        boolean zoom=status.getBoolean("True", false);
+        if(zoom)
         {
             Wbp.getSettings().setBuiltInZoomControls(true);
         }

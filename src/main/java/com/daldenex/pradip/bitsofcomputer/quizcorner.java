@@ -33,7 +33,7 @@ public class quizcorner extends AppCompatActivity {
     DatabaseHelper help;
     int count=1;
     int total,startid,endid,score=0;
-    int temp = 10;
+    int chosenColumn = 10;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,13 +83,13 @@ public class quizcorner extends AppCompatActivity {
         alldata();
 
 
-        // temp holds the cursor column of the chosen option (2..5), 10 means none chosen
+        // chosenColumn holds the cursor column of the chosen option (2..5), 10 means none chosen
         o1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view)
             {
 
-                temp=2;
+                chosenColumn=2;
                 o1.setBackgroundColor(Color.parseColor("#42b6f4"));
                 o2.setBackgroundColor(Color.parseColor("#7742f4"));
                 o3.setBackgroundColor(Color.parseColor("#7742f4"));
@@ -100,7 +100,7 @@ public class quizcorner extends AppCompatActivity {
             @Override
             public void onClick(View view)
             {
-                temp=3;
+                chosenColumn=3;
                 o2.setBackgroundColor(Color.parseColor("#42b6f4"));
                 o1.setBackgroundColor(Color.parseColor("#7742f4"));
                 o3.setBackgroundColor(Color.parseColor("#7742f4"));
@@ -111,7 +111,7 @@ public class quizcorner extends AppCompatActivity {
             @Override
             public void onClick(View view)
             {
-                temp=4;
+                chosenColumn=4;
                 o3.setBackgroundColor(Color.parseColor("#42b6f4"));
                 o1.setBackgroundColor(Color.parseColor("#7742f4"));
                 o2.setBackgroundColor(Color.parseColor("#7742f4"));
@@ -123,7 +123,7 @@ public class quizcorner extends AppCompatActivity {
             @Override
             public void onClick(View view)
             {
-                temp=5;
+                chosenColumn=5;
                 o4.setBackgroundColor(Color.parseColor("#42b6f4"));
                 o1.setBackgroundColor(Color.parseColor("#7742f4"));
                 o2.setBackgroundColor(Color.parseColor("#7742f4"));
@@ -148,7 +148,7 @@ public class quizcorner extends AppCompatActivity {
                 o3.setBackgroundResource(R.drawable.quizcornner);
                 o4.setBackgroundResource(R.drawable.quizcornner);
 
-                if(temp==10)
+                if(chosenColumn==10)
                 {
                         Snackbar.make(view, "Select any option before moving to next", Snackbar.LENGTH_SHORT).setAction("Action", null).show();
                 }
@@ -158,7 +158,7 @@ public class quizcorner extends AppCompatActivity {
 
                     // The chosen option's text is compared with column 6, ignoring case. The
                     // answer column must hold the option text itself, not its number.
-                    if(c.getString(temp).equalsIgnoreCase(c.getString(6)))
+                    if(c.getString(chosenColumn).equalsIgnoreCase(c.getString(6)))
                     {
                         score++;
                         // The running score is written after every correct answer. commit writes
@@ -167,7 +167,7 @@ public class quizcorner extends AppCompatActivity {
                         SharedPreferences.Editor edt=pref.edit();
                         edt.putInt("Score",score );
                         edt.commit();
-                        temp=10;
+                        chosenColumn=10;
                         // movenext runs before the last-question check. On the row with _id endid
                         // it does not move, so that question is shown again just before finish.
                         movenext();
@@ -186,7 +186,7 @@ public class quizcorner extends AppCompatActivity {
                 }
                 else
                          {
-                             temp=10;
+                             chosenColumn=10;
 	   						movenext();
                                 if (count<total)
                                  {
@@ -230,19 +230,14 @@ public class quizcorner extends AppCompatActivity {
      * valid row.
      */
     public void alldata(){
-        String qustr=c.getString(1);
-        String op11=c.getString(2);
-        String op21=c.getString(3);
-        String op31=c.getString(4);
-        String op41=c.getString(5);
 
 
 
-        que.setText(qustr);
-        o1.setText(op11);
-        o2.setText(op21);
-        o3.setText(op31);
-        o4.setText(op41);
+        que.setText(c.getString(1));
+        o1.setText(c.getString(2));
+        o2.setText(c.getString(3));
+        o3.setText(c.getString(4));
+        o4.setText(c.getString(5));
 
     }
 

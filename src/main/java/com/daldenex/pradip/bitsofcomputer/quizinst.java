@@ -37,8 +37,7 @@ public class quizinst extends AppCompatActivity {
 
 
 
-        // Mode 0 is private mode. A missing key reads as 0, so on a first run only level 1
-        // responds.
+        // A missing key reads as 0, so on a first run only level 1 responds.
         SharedPreferences pref =  getSharedPreferences("MyPref", MODE_PRIVATE);
          // Final so the click listeners below can capture it. It is read once per onCreate, so a
          // score saved while this screen stays alive shows only after the activity is recreated.

@@ -140,9 +140,9 @@ public class saved extends Main {
 
                 // Column 6 holds the answer. An option counts as right when its own text (columns
                 // 2–5) equals it, ignoring case.
-                String trueans = c.getString(2);
-                String getans = c.getString(6);
-                if (trueans.equalsIgnoreCase(getans)) {
+                String option = c.getString(2);
+                String answer = c.getString(6);
+                if (option.equalsIgnoreCase(answer)) {
                     Toast.makeText(saved.this, "Awesome...!", Toast.LENGTH_SHORT).show();
                     o1.setBackgroundColor(Color.parseColor("#007C0F"));
                 } else {
@@ -156,9 +156,9 @@ public class saved extends Main {
             @Override
             public void onClick(View v) {
 
-                String trueans = c.getString(3);
-                String getans = c.getString(6);
-                if (trueans.equalsIgnoreCase(getans)) {
+                String option = c.getString(3);
+                String answer = c.getString(6);
+                if (option.equalsIgnoreCase(answer)) {
                     Toast.makeText(saved.this, "Hats off! ", Toast.LENGTH_SHORT).show();
                     o2.setBackgroundColor(Color.parseColor("#007C0F"));
                 } else {
@@ -170,9 +170,9 @@ public class saved extends Main {
             @Override
             public void onClick(View v) {
 
-                String trueans = c.getString(4);
-                String getans = c.getString(6);
-                if (trueans.equalsIgnoreCase(getans)) {
+                String option = c.getString(4);
+                String answer = c.getString(6);
+                if (option.equalsIgnoreCase(answer)) {
                     Toast.makeText(saved.this, " Congratulations!", Toast.LENGTH_SHORT).show();
                     o3.setBackgroundColor(Color.parseColor("#279200"));
                 } else {
@@ -184,9 +184,9 @@ public class saved extends Main {
             @Override
             public void onClick(View v) {
 
-                String trueans = c.getString(5);
-                String getans = c.getString(6);
-                if (trueans.equalsIgnoreCase(getans)) {
+                String option = c.getString(5);
+                String answer = c.getString(6);
+                if (option.equalsIgnoreCase(answer)) {
                     Toast.makeText(saved.this, "Pat on the back", Toast.LENGTH_SHORT).show();
                     o4.setBackgroundColor(Color.parseColor("#279200"));
                 } else {
@@ -251,17 +251,12 @@ public class saved extends Main {
      */
     public void alldata() {
 
-        String str1 = c.getString(1);
-        String str2 = c.getString(2);
-        String str3 = c.getString(3);
-        String str4 = c.getString(4);
-        String str5 = c.getString(5);
 
-        que.setText(str1);
-        o1.setText(str2);
-        o2.setText(str3);
-        o3.setText(str4);
-        o4.setText(str5);
+        que.setText(c.getString(1));
+        o1.setText(c.getString(2));
+        o2.setText(c.getString(3));
+        o3.setText(c.getString(4));
+        o4.setText(c.getString(5));
 
 
     }
