@@ -279,7 +279,7 @@ public class DatabaseHelper2 extends SQLiteOpenHelper {
     /**
      * Writes bm into the row whose _id matches. Only rows holding "8" appear in query1.
      */
-    public void updateinfo(String bookmarkfid,String bm)
+    public void updateinfo(String id,String bm)
     {
         if(db != null)
             db.close();
@@ -287,13 +287,13 @@ public class DatabaseHelper2 extends SQLiteOpenHelper {
 
         ContentValues contentValues = new ContentValues();
         contentValues.put(bookmark, bm);
-        db.update(TableName1, contentValues, "_id = ?", new String[]{bookmarkfid});
+        db.update(TableName1, contentValues, "_id = ?", new String[]{id});
         Log.w("bitsupdate", "One Row Inserted...");
     }
     /**
      * Writing "10" moves the row from queryunseen's results to queryseen's.
      */
-    public void updateinfoseen(String bookmarkfid)
+    public void updateinfoseen(String id)
     {
         if(db != null)
             db.close();
@@ -301,7 +301,7 @@ public class DatabaseHelper2 extends SQLiteOpenHelper {
 
         ContentValues contentValues = new ContentValues();
         contentValues.put(seen, "10");
-        db.update(TableName1, contentValues, "_id = ?", new String[]{bookmarkfid});
+        db.update(TableName1, contentValues, "_id = ?", new String[]{id});
         Log.w("bitsupdate", "One Row Inserted...");
     }
     /**

@@ -87,8 +87,8 @@ public class newfirebasedataview extends Main {
         final String answer_four = mybun.getString("op4");
         final String trueanswer = mybun.getString("ans6");
         final  String explain = mybun.getString("ans7");
-        final String qi = mybun.getString("qimage");
-        final String ai = mybun.getString("aimage");
+        final String qimage = mybun.getString("qimage");
+        final String aimage = mybun.getString("aimage");
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -195,7 +195,7 @@ public class newfirebasedataview extends Main {
             img_t.setPadding(2, 2, 2, 2);
             // Glide loads in the background. The image may not be there yet when the FAB is
             // tapped, which is why the save step checks hasImage first.
-            Glide.with(getApplicationContext()).load(qi).into(img_t);
+            Glide.with(getApplicationContext()).load(qimage).into(img_t);
 
             final PhotoView img_ta = new PhotoView(this);
             LinearLayout.LayoutParams lpimg_ta = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -203,7 +203,7 @@ public class newfirebasedataview extends Main {
             img_ta.setLayoutParams(lp_ans1_h);
             img_ta.setAdjustViewBounds(true);
             img_ta.setPadding(2, 4, 2, 2);
-            Glide.with(getApplicationContext()).load(ai).into(img_ta);
+            Glide.with(getApplicationContext()).load(aimage).into(img_ta);
 
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
@@ -328,7 +328,7 @@ public class newfirebasedataview extends Main {
             img_t.setLayoutParams(lpimg_t_new);
             img_t.setAdjustViewBounds(true);
             img_t.setPadding(2, 2, 2, 2);
-            Glide.with(getApplicationContext()).load(qi).into(img_t);
+            Glide.with(getApplicationContext()).load(qimage).into(img_t);
 
             LinearLayout.LayoutParams lpimg_ta_new = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lpimg_ta_new.setMargins(10, 5, 10, 5);
@@ -338,7 +338,7 @@ public class newfirebasedataview extends Main {
             img_ta.setLayoutParams(lpimg_ta_new);
             img_ta.setAdjustViewBounds(true);
             img_ta.setPadding(2, 2, 2, 2);
-            Glide.with(getApplicationContext()).load(ai).into(img_ta);
+            Glide.with(getApplicationContext()).load(aimage).into(img_ta);
 
             final Button answer1 = new Button(this);
             LinearLayout.LayoutParams lp_ans1_h = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -48,57 +48,57 @@ public class programsubtype extends Main {
        setTitle(title);
         // Values 0 to 12 select progarmlist0 to progarmlist12. Any other value, or a missing extra
         // that reads as 0 or null, leaves subconcepttitle null or shows topic 0.
-        final int whatis= bundle.getInt("key");
+        final int chapter= bundle.getInt("key");
         Resources res =getResources();
-        if (whatis==0)
+        if (chapter==0)
         {
             subconcepttitle=res.getStringArray(R.array.progarmlist0);
         }
-        else if (whatis==1)
+        else if (chapter==1)
         {
             subconcepttitle=res.getStringArray(R.array.progarmlist1);
         }
-        else if (whatis==2)
+        else if (chapter==2)
         {
             subconcepttitle=res.getStringArray(R.array.progarmlist2);
         }
-        else if (whatis==3)
+        else if (chapter==3)
         {
             subconcepttitle=res.getStringArray(R.array.progarmlist3);
         }
-        else if (whatis==4)
+        else if (chapter==4)
         {
             subconcepttitle=res.getStringArray(R.array.progarmlist4);
         }
-        else if (whatis==5)
+        else if (chapter==5)
         {
             subconcepttitle=res.getStringArray(R.array.progarmlist5);
         }
-        else if (whatis==6)
+        else if (chapter==6)
         {
             subconcepttitle=res.getStringArray(R.array.progarmlist6);
         }
-        else if (whatis==7)
+        else if (chapter==7)
         {
             subconcepttitle=res.getStringArray(R.array.progarmlist7);
         }
-        else if (whatis==8)
+        else if (chapter==8)
         {
             subconcepttitle=res.getStringArray(R.array.progarmlist8);
         }
-        else if (whatis==9)
+        else if (chapter==9)
         {
             subconcepttitle=res.getStringArray(R.array.progarmlist9);
         }
-        else if (whatis==10)
+        else if (chapter==10)
         {
             subconcepttitle=res.getStringArray(R.array.progarmlist10);
         }
-        else if (whatis==11)
+        else if (chapter==11)
         {
             subconcepttitle=res.getStringArray(R.array.progarmlist11);
         }
-        else if (whatis==12)
+        else if (chapter==12)
         {
             subconcepttitle=res.getStringArray(R.array.progarmlist12);
         }
@@ -108,13 +108,13 @@ public class programsubtype extends Main {
         progamsublistt.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                 // The row position becomes pcontent's file number and whatis becomes its folder.
+                 // The row position becomes pcontent's file number and chapter becomes its folder.
                  // Each progarmlistN must therefore list items in the same order as the numbered
                  // HTML files. For example, the third row of progarmlist4 opens prac/4/2.html.
-                 Intent inten=new Intent(programsubtype.this,pcontent.class);
-                inten.putExtra("key",position);
-                inten.putExtra("chapter",whatis);
-                startActivity(inten);
+                 Intent intent=new Intent(programsubtype.this,pcontent.class);
+                intent.putExtra("key",position);
+                intent.putExtra("chapter",chapter);
+                startActivity(intent);
             }
         });
 

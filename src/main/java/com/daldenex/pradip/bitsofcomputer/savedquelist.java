@@ -36,7 +36,7 @@ public class savedquelist extends Main {
     ListView list;
     String notes[];
     int col;
-    String firstName, secondtext, noticetext;
+    String title, question, noticetext;
     private ArrayList<String> results = new ArrayList<String>(); // list titles of the saved questions
     private ArrayList<String> seconddata = new ArrayList<String>(); // question texts of the saved questions
     Cursor c = null;
@@ -146,14 +146,14 @@ public class savedquelist extends Main {
                 // titles read 1..p top to bottom. For p=3, rows 0,1,2 get 3,2,1, and list position
                 // 0 shows row 2.
                 for (int i = p; i >= 1; i--) {
-                    firstName = " Your saved question:" + i;
+                    title = " Your saved question:" + i;
 
                     // The question column is found by its name "que", not by index.
-                    secondtext = c.getString(c.getColumnIndex("que"));
+                    question = c.getString(c.getColumnIndex("que"));
 
                     // Adding all titles to Results ArrayList
-                    results.add(0, firstName);
-                    seconddata.add(0, secondtext);
+                    results.add(0, title);
+                    seconddata.add(0, question);
 
                     c.moveToNext();
                 }

@@ -80,73 +80,73 @@ public class subConcept extends Main {
         setTitle(title);
         // This is final so the item click listener below can capture it and forward it as
         // "chapter".
-        final int whatis;
+        final int chapter;
         // Bundle.getInt returns 0 when "key" is absent, so a caller that omits it gets the chapter
         // 0 list.
-        whatis = extra.getInt("key");
+        chapter = extra.getInt("key");
         // Key values 0 to 15 select subconcept0 to subconcept15. Any other value, negative or
         // above 15, shows the subconcept1 titles, but the original value is still sent on as
         // "chapter".
-        if(whatis == 0){
+        if(chapter == 0){
             subconcepttitle = getResources().getStringArray(R.array.subconcept0);
 
-        } else if(whatis == 1){
+        } else if(chapter == 1){
 
             subconcepttitle = getResources().getStringArray(R.array.subconcept1);
 
-        } else if(whatis == 2){
+        } else if(chapter == 2){
 
             subconcepttitle = getResources().getStringArray(R.array.subconcept2);
 
-        } else if(whatis == 3){
+        } else if(chapter == 3){
 
             subconcepttitle = getResources().getStringArray(R.array.subconcept3);
 
-        } else if(whatis == 4){
+        } else if(chapter == 4){
 
             subconcepttitle = getResources().getStringArray(R.array.subconcept4);
 
-        } else if(whatis == 5){
+        } else if(chapter == 5){
 
             subconcepttitle = getResources().getStringArray(R.array.subconcept5);
 
-        } else if(whatis == 6){
+        } else if(chapter == 6){
 
             subconcepttitle = getResources().getStringArray(R.array.subconcept6);
 
-        } else if(whatis == 7){
+        } else if(chapter == 7){
 
             subconcepttitle = getResources().getStringArray(R.array.subconcept7);
 
-        } else if(whatis == 8){
+        } else if(chapter == 8){
 
             subconcepttitle = getResources().getStringArray(R.array.subconcept8);
 
-        } else if(whatis == 9){
+        } else if(chapter == 9){
 
             subconcepttitle = getResources().getStringArray(R.array.subconcept9);
 
-        } else if(whatis == 10){
+        } else if(chapter == 10){
 
             subconcepttitle = getResources().getStringArray(R.array.subconcept10);
 
-        } else if(whatis == 11){
+        } else if(chapter == 11){
 
             subconcepttitle = getResources().getStringArray(R.array.subconcept11);
 
-        } else if(whatis == 12){
+        } else if(chapter == 12){
 
             subconcepttitle = getResources().getStringArray(R.array.subconcept12);
 
-        } else if(whatis == 13){
+        } else if(chapter == 13){
 
             subconcepttitle = getResources().getStringArray(R.array.subconcept13);
 
-        } else if(whatis == 14){
+        } else if(chapter == 14){
 
             subconcepttitle = getResources().getStringArray(R.array.subconcept14);
 
-        } else if(whatis == 15){
+        } else if(chapter == 15){
 
             subconcepttitle = getResources().getStringArray(R.array.subconcept15);
 
@@ -191,137 +191,137 @@ public class subConcept extends Main {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Positions 0 to 25 each start Content with "key" set to the position and
-                // "chapter" set to whatis. A row at position 26 or later starts nothing. The ifs
-                // are independent, but at most one can match.
+                // "chapter" set to this chapter. A row at position 26 or later starts nothing. The
+                // ifs are independent, but at most one can match.
                 if(position == 0){
                     Intent intent = new Intent(subConcept.this, Content.class);
                     intent.putExtra("key",position);
-                    intent.putExtra("chapter", whatis);
+                    intent.putExtra("chapter", chapter);
                     startActivity(intent);
                 }if(position == 1){
                     Intent intent = new Intent(subConcept.this, Content.class);
                     intent.putExtra("key",position);
-                    intent.putExtra("chapter", whatis);
+                    intent.putExtra("chapter", chapter);
                     startActivity(intent);
                 }if(position == 2){
                     Intent intent = new Intent(subConcept.this, Content.class);
                     intent.putExtra("key",position);
-                    intent.putExtra("chapter", whatis);
+                    intent.putExtra("chapter", chapter);
                     startActivity(intent);
                 }if(position == 3){
                     Intent intent = new Intent(subConcept.this, Content.class);
                     intent.putExtra("key",position);
-                    intent.putExtra("chapter", whatis);
+                    intent.putExtra("chapter", chapter);
                     startActivity(intent);
                 }if(position == 4){
                     Intent intent = new Intent(subConcept.this, Content.class);
                     intent.putExtra("key",position);
-                    intent.putExtra("chapter", whatis);
+                    intent.putExtra("chapter", chapter);
                     startActivity(intent);
                 }if(position == 5){
                     Intent intent = new Intent(subConcept.this, Content.class);
                     intent.putExtra("key",position);
-                    intent.putExtra("chapter", whatis);
+                    intent.putExtra("chapter", chapter);
                     startActivity(intent);
                 }if(position == 6){
                     Intent intent = new Intent(subConcept.this, Content.class);
                     intent.putExtra("key",position);
-                    intent.putExtra("chapter", whatis);
+                    intent.putExtra("chapter", chapter);
                     startActivity(intent);
                 }if(position == 7){
                     Intent intent = new Intent(subConcept.this, Content.class);
                     intent.putExtra("key",position);
-                    intent.putExtra("chapter", whatis);
+                    intent.putExtra("chapter", chapter);
                     startActivity(intent);
                 }if(position == 8){
                     Intent intent = new Intent(subConcept.this, Content.class);
                     intent.putExtra("key",position);
-                    intent.putExtra("chapter", whatis);
+                    intent.putExtra("chapter", chapter);
                     startActivity(intent);
                 }if(position == 9){
                     Intent intent = new Intent(subConcept.this, Content.class);
                     intent.putExtra("key",position);
-                    intent.putExtra("chapter", whatis);
+                    intent.putExtra("chapter", chapter);
                     startActivity(intent);
                 }if(position == 10){
                     Intent intent = new Intent(subConcept.this, Content.class);
                     intent.putExtra("key",position);
-                    intent.putExtra("chapter", whatis);
+                    intent.putExtra("chapter", chapter);
                     startActivity(intent);
                 }if(position == 11){
                     Intent intent = new Intent(subConcept.this, Content.class);
                     intent.putExtra("key",position);
-                    intent.putExtra("chapter", whatis);
+                    intent.putExtra("chapter", chapter);
                     startActivity(intent);
                 }if(position == 12){
                     Intent intent = new Intent(subConcept.this, Content.class);
                     intent.putExtra("key",position);
-                    intent.putExtra("chapter", whatis);
+                    intent.putExtra("chapter", chapter);
                     startActivity(intent);
                 }if(position == 13){
                     Intent intent = new Intent(subConcept.this, Content.class);
                     intent.putExtra("key",position);
-                    intent.putExtra("chapter", whatis);
+                    intent.putExtra("chapter", chapter);
                     startActivity(intent);
                 }if(position == 14){
                     Intent intent = new Intent(subConcept.this, Content.class);
                     intent.putExtra("key",position);
-                    intent.putExtra("chapter", whatis);
+                    intent.putExtra("chapter", chapter);
                     startActivity(intent);
                 }if(position == 15){
                     Intent intent = new Intent(subConcept.this, Content.class);
                     intent.putExtra("key",position);
-                    intent.putExtra("chapter", whatis);
+                    intent.putExtra("chapter", chapter);
                     startActivity(intent);
                 }if(position == 16){
                     Intent intent = new Intent(subConcept.this, Content.class);
                     intent.putExtra("key",position);
-                    intent.putExtra("chapter", whatis);
+                    intent.putExtra("chapter", chapter);
                     startActivity(intent);
                 }if(position == 17){
                     Intent intent = new Intent(subConcept.this, Content.class);
                     intent.putExtra("key",position);
-                    intent.putExtra("chapter", whatis);
+                    intent.putExtra("chapter", chapter);
                     startActivity(intent);
                 }if(position == 18){
                     Intent intent = new Intent(subConcept.this, Content.class);
                     intent.putExtra("key",position);
-                    intent.putExtra("chapter", whatis);
+                    intent.putExtra("chapter", chapter);
                     startActivity(intent);
                 }if(position == 19){
                     Intent intent = new Intent(subConcept.this, Content.class);
                     intent.putExtra("key",position);
-                    intent.putExtra("chapter", whatis);
+                    intent.putExtra("chapter", chapter);
                     startActivity(intent);
                 }if(position == 20){
                     Intent intent = new Intent(subConcept.this, Content.class);
                     intent.putExtra("key",position);
-                    intent.putExtra("chapter", whatis);
+                    intent.putExtra("chapter", chapter);
                     startActivity(intent);
                 }if(position == 21){
                     Intent intent = new Intent(subConcept.this, Content.class);
                     intent.putExtra("key",position);
-                    intent.putExtra("chapter", whatis);
+                    intent.putExtra("chapter", chapter);
                     startActivity(intent);
                 }if(position == 22){
                     Intent intent = new Intent(subConcept.this, Content.class);
                     intent.putExtra("key",position);
-                    intent.putExtra("chapter", whatis);
+                    intent.putExtra("chapter", chapter);
                     startActivity(intent);
                 }if(position == 23){
                     Intent intent = new Intent(subConcept.this, Content.class);
                     intent.putExtra("key",position);
-                    intent.putExtra("chapter", whatis);
+                    intent.putExtra("chapter", chapter);
                     startActivity(intent);
                 }if(position == 24){
                     Intent intent = new Intent(subConcept.this, Content.class);
                     intent.putExtra("key",position);
-                    intent.putExtra("chapter", whatis);
+                    intent.putExtra("chapter", chapter);
                     startActivity(intent);
                 }if(position == 25){
                     Intent intent = new Intent(subConcept.this, Content.class);
                     intent.putExtra("key",position);
-                    intent.putExtra("chapter", whatis);
+                    intent.putExtra("chapter", chapter);
                     startActivity(intent);
                 }
             }
