@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** Lessons (J3), programs (J4), settings (J11), the three lists (J13–J15) and single pages (J16). */
+/** Lessons, programs, settings, the interview, solved and old-paper lists, and single pages. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonsTest {
     private static final String ASSET = "file:///android_asset/";

@@ -43,7 +43,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Online content through the Firebase stand-in (J8), offline content (J9) and bookmarks (J10). */
+/** Online content through the Firebase stand-in, offline content and bookmarks. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineContentTest {
     private static final String UPLOADS = "{"
@@ -313,7 +313,7 @@ public class OnlineContentTest {
         button.performClick();
         assertEquals("[Pointers#1/1]", category("BOOKMARK").toString());
 
-        // bookmarks (J10) list it and open it, whose button now removes the bookmark
+        // bookmarks list it and open it, whose button now removes the bookmark
         newsaveddata bookmarks = Robolectric.buildActivity(newsaveddata.class).setup().get();
         RecyclerView recycler = bookmarks.findViewById(R.id.recyclerView);
         assertEquals(1, recycler.getAdapter().getItemCount());

@@ -33,7 +33,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Calendar;
 
-/** Objective sets (J5), saved questions (J6), the quiz (J7) and the daily question (J12). */
+/** Objective sets, saved questions, the quiz and the daily question. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionBankTest {
     private static final int[] OPTIONS = {R.id.op1, R.id.op2, R.id.op3, R.id.op4};

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** J1 (the splash hands over to Main), J2 (Main opens every section) and J17 (ads load nothing). */
+/** The splash hands over to Main, Main opens every section, and ads load nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
