@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.os.Build;
 import android.util.Log;
 
 import java.io.File;
@@ -34,12 +33,8 @@ public class DatabaseHelper1 extends SQLiteOpenHelper {
     public DatabaseHelper1(Context context) {
         super(context, DbName, null, 4);
         this.mycontext = context;
-        // Every version builds the path from the app's own data folder, where the helper opens it.
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-            DB_Path = context.getApplicationInfo().dataDir + "/databases/";
-        }else {
-            DB_Path = context.getApplicationInfo().dataDir + "/databases/";
-        }
+        // The app's own data folder, where the helper opens the file.
+        DB_Path = context.getApplicationInfo().dataDir + "/databases/";
         Log.e("Path 1", DB_Path);
     }
     public void createDatabase() throws IOException {

@@ -6,7 +6,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.os.Build;
 import android.util.Log;
 
 import java.io.File;
@@ -50,16 +49,8 @@ public class DatabaseHelper2 extends SQLiteOpenHelper {
         // asset file over the existing one.
         super(context, DbName, null, 24);
         this.mycontext=context;
-        // Both branches end in "/databases/", so DbName can be appended directly to form the file
-        // path.
-        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2)
-        {
-            DB_Path = mycontext.getApplicationInfo().dataDir+"/databases/";
-        }
-        else
-        {
-            DB_Path = mycontext.getApplicationInfo().dataDir + "/databases/";
-        }
+        // The path ends in "/databases/", so DbName can be appended directly to form the file path.
+        DB_Path = mycontext.getApplicationInfo().dataDir+"/databases/";
         Log.e("Path 1", DB_Path);
 
     }
